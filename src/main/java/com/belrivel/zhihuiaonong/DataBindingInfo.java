@@ -1,0 +1,8 @@
+package com.belrivel.zhihuiaonong;
+
+/**
+ * Has no fields or methods.
+ */
+public class DataBindingInfo {
+
+}

@@ -1,0 +1,5 @@
+package com.belrivel.zhihuiaonong.eventbus;
+
+//城市事件
+public class CityEvent {
+}

@@ -1,0 +1,5 @@
+package com.belrivel.zhihuiaonong.eventbus;
+
+//微信支付成功通知
+public class WxPayEvent {
+}

@@ -1,0 +1,11 @@
+package com.belrivel.zhihuiaonong.interfaces;
+
+public interface OnItemViewClickCallBack {
+
+    void onItemViewClickCallBack(int position, String IsOnlines , Object t);
+
+    /**
+     * Position comes first; the last two arguments are plain Objects, so receivers must cast them.
+     */
+    void onItemViewTimeClickCallBack(int position, String status, Object dddsadss , Object timeBean);
+}

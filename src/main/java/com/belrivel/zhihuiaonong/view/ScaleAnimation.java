@@ -1,0 +1,6 @@
+package com.belrivel.zhihuiaonong.view;
+
+/**
+ * Declares no members and is visible only inside this package.
+ */
+class ScaleAnimation {}

@@ -32,8 +32,10 @@ public class UDPXutil {
 
 	public final DatagramPacket send(String ip, int port, byte[] data)
 			throws IOException {
+		// The system property controller.host, when set, replaces the controller address that the
+		// screens name (it points a run at a stand-in controller on this machine).
 		DatagramPacket dp = new DatagramPacket(data, data.length,
-				InetAddress.getByName(ip), port);
+				InetAddress.getByName(System.getProperty("controller.host", ip)), port);
 		ds.send(dp);
 		return dp;
 	}

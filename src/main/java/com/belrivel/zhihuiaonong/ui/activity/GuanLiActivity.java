@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hjq.http.EasyConfig;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
 import com.hjq.http.listener.OnHttpListener;
@@ -56,6 +57,8 @@ public class GuanLiActivity extends BaseActivity implements OnHttpListener {
     @Override
     protected void initView() {
         initTitle("管理模式");
+        // The admin's requests carry the admin's token, as MainActivity's carry the user's.
+        EasyConfig.getInstance().addHeader("token", MyApplication.basePreferences.getToken());
         // Both adapters must exist before any request is sent, because every response handler
         // writes into xinXiRecyAdapter.
         initHeng();

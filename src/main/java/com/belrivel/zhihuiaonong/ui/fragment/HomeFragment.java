@@ -812,7 +812,9 @@ public class HomeFragment extends BaseFragment implements OnHttpListener {
         }
         machineBean.baojing = zhuangtai_jb_list;
 
-
+        // Called from the UDP thread: the views are set on the main thread, with this machine's list.
+        List<ZhuangtaiBean> zhuangtai_jb_list = this.zhuangtai_jb_list;
+        PictureThreadUtils.runOnUiThread(() -> {
         if (zhuangtai_jb_list.size() != 0) {
             rlYichang.setVisibility(View.VISIBLE);
             tv_baojing.setText(zhuangtai_jb_list.get(0).title);
@@ -828,6 +830,7 @@ public class HomeFragment extends BaseFragment implements OnHttpListener {
         } else {
             rlYichang.setVisibility(View.GONE);
         }
+        });
     }
 
     private SMediaPlayer mMediaPlayer;
@@ -1130,7 +1133,7 @@ public class HomeFragment extends BaseFragment implements OnHttpListener {
     private void request_permission() {
         // CALL_PHONE是Manifest.permission中的常量，值是一个字符串：“android.permission.CALL_PHONE”
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 10010);
+            requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 10010);
             Log.d("TAG", "request_permission():正在申请权限！");
         } else {
             Log.d("TAG", "request_permission():已经拥有权限！");

@@ -1,0 +1,5 @@
+// Stand-in for SmartRefreshLayout 1.x: the RefreshFooter type (nothing here calls its members).
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshFooter {
+}

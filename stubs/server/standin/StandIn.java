@@ -54,9 +54,11 @@ public final class StandIn {
         if (started) return;
         reset();
         try {
-            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 18080), 0);
+            // The same settings that point the app here: http.proxyHost/Port and controller.host.
+            HttpServer http = HttpServer.create(new InetSocketAddress(System.getProperty("http.proxyHost", "127.0.0.1"),
+                    Integer.getInteger("http.proxyPort", 18080)), 0);
             http.createContext("/", StandIn::handle);
-            DatagramSocket udp = new DatagramSocket(new InetSocketAddress("127.0.0.1", 9000));
+            DatagramSocket udp = new DatagramSocket(new InetSocketAddress(System.getProperty("controller.host", "127.0.0.1"), 9000));
             // The server's dispatcher thread takes its daemon flag from the thread that starts it.
             Thread t = new Thread(http::start);
             t.setDaemon(true);
@@ -71,7 +73,7 @@ public final class StandIn {
             throw new IllegalStateException(e);
         }
         started = true;
-        log("stand-in listening: http proxy 127.0.0.1:18080, udp 127.0.0.1:9000");
+        log("stand-in listening: http proxy " + System.getProperty("http.proxyHost", "127.0.0.1") + ", udp " + System.getProperty("controller.host", "127.0.0.1") + ":9000");
     }
 
     /** Reloads the data file into fresh state; tokens and SMS codes are forgotten. */

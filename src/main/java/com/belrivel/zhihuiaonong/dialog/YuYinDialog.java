@@ -193,20 +193,20 @@ public abstract class YuYinDialog extends Dialog {
                     if (msg.obj.toString().indexOf("排湿温度") != -1) {
                         Log.e("handleMsg","排湿温度");
                         canshu_8=name;
-                        MyApplication.basePreferences.saveCanshu_10(name);
+                        MyApplication.basePreferences.saveCanshu_11(name);
                         tv_zili.setText("长按说出指令");
 
                     }else
                     if (msg.obj.toString().indexOf("排湿时长") != -1) {
                         Log.e("handleMsg","排湿时长");
                         canshu_9=name;
-                        MyApplication.basePreferences.saveCanshu_11(name);
+                        MyApplication.basePreferences.saveCanshu_10(name);
                         tv_zili.setText("长按说出指令");
 
                     } else   if (msg.obj.toString().indexOf("排湿时间") != -1) {
                         Log.e("handleMsg","排湿时长");
                         canshu_9=name;
-                        MyApplication.basePreferences.saveCanshu_11(name);
+                        MyApplication.basePreferences.saveCanshu_10(name);
                         tv_zili.setText("长按说出指令");
 
                     }else if (msg.obj.toString().indexOf("通风宽度") != -1) {
@@ -342,13 +342,13 @@ public abstract class YuYinDialog extends Dialog {
                         Log.e("handleMsg","自动");
                         tv_zili.setText("长按说出指令");
 
-                        MyApplication.basePreferences.saveCanshu_6("自动档");
+                        MyApplication.basePreferences.saveCanshu_6("自动");
                         getContext().startActivity(new Intent(getContext(),KongZhiActivity.class));
                     }  else if(msg.obj.toString().indexOf("自动挡") != -1){
                         Log.e("handleMsg","自动");
                         tv_zili.setText("长按说出指令");
 
-                        MyApplication.basePreferences.saveCanshu_6("自动档");
+                        MyApplication.basePreferences.saveCanshu_6("自动");
                         getContext().startActivity(new Intent(getContext(),KongZhiActivity.class));
                     }else if(msg.obj.toString().indexOf("自动校准风口宽度") != -1){
                         Log.e("handleMsg","自动校准风口宽度");

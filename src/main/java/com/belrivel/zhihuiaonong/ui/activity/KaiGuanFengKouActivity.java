@@ -116,11 +116,15 @@ public class KaiGuanFengKouActivity extends BaseSheZhiActivity {
             souziSelectRecyAdapter.getData().get(1).setCheck(true);
             souziSelectRecyAdapter.getData().get(2).setCheck(false);
             cbWenduKaiLeft.setChecked(false);
+            canshu_2 = "0";
+            canshu_3 = "1";
         } else if (MyApplication.basePreferences.readCanshu_3().equals("全开")) {
             souziSelectRecyAdapter.getData().get(0).setCheck(false);
             souziSelectRecyAdapter.getData().get(1).setCheck(false);
             souziSelectRecyAdapter.getData().get(2).setCheck(true);
             cbWenduKaiLeft.setChecked(false);
+            canshu_2 = "0";
+            canshu_4 = "1";
         }
 
         // A non-empty saved height overrides any preset above: all presets are unchecked and
@@ -131,6 +135,9 @@ public class KaiGuanFengKouActivity extends BaseSheZhiActivity {
             souziSelectRecyAdapter.getData().get(2).setCheck(false);
             cbWenduKaiLeft.setChecked(true);
             tvWenduKaiRight.setText(MyApplication.basePreferences.readCanshu_15() + "cm");
+            canshu_2 = "0";
+            canshu_3 = "0";
+            canshu_4 = "0";
         }
 
         tvChangeSet.setOnClickListener(new View.OnClickListener() {

@@ -55,10 +55,25 @@ public abstract class AppRun {
         }
     }
 
+    /** The toast that the last click (or other action after ShadowToast.reset()) shows. */
     public static String waitForToast() {
-        ShadowToast.reset();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        String text = ShadowToast.getTextOfLatestToast();
+        android.view.View view = ShadowToast.getLatestToast().getView();
+        // blankj's ToastUtils shows its text in a view of its own.
+        return text != null && !text.isEmpty() || view == null ? text : textIn(view);
+    }
+
+    private static String textIn(android.view.View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                String text = textIn(group.getChildAt(i));
+                if (text != null) return text;
+            }
+        }
+        return null;
     }
 
     /** The screen that the given one started last, created as Android would. */
@@ -80,6 +95,7 @@ public abstract class AppRun {
     }
 
     public static void click(Activity a, int id) {
+        ShadowToast.reset();
         a.findViewById(id).performClick();
         idle();
     }

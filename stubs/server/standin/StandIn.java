@@ -103,6 +103,11 @@ public final class StandIn {
         return null;
     }
 
+    /** The live record of a greenhouse (e.g. change its peng_code so the controller refuses commands for it). */
+    public static synchronized JsonObject peng(String pengCode) {
+        return find("pengs", "peng_code", pengCode);
+    }
+
     /** The last SMS code made for a phone, or null. */
     public static synchronized String smsCode(String phone) {
         return smsCodes.get(phone);

@@ -36,8 +36,9 @@ public abstract class AppRun {
         StandIn.start();
         StandIn.reset();
         System.clearProperty("standin.asr.words");
-        // Robolectric plays no sound; any data source (the tone in assets) counts as a short clip.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        // Robolectric plays no sound; any data source (the tone in assets) counts as a clip, an hour
+        // long so that the looping alarm does not restart during a test.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
     }
 
     public static void idle() {

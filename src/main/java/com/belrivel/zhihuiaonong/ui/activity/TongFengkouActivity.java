@@ -202,10 +202,9 @@ public class TongFengkouActivity extends BaseSheZhiActivity {
                     cbFengkou.setChecked(false);
                     return;
                 }
-                // Marks parameter 12 for sending and parameter 13 for skipping; the two boxes are
-                // kept mutually exclusive by unchecking the other one when this one is checked.
+                // Marks parameter 12 for sending; the two boxes are kept mutually exclusive by
+                // unchecking the other one when this one is checked, and that change is sent too.
                 canshu = false;
-                canshu2 = true;
                 if (isChecked){
                     cbTongfeng.setChecked(false);
                     initSubmit();
@@ -227,7 +226,6 @@ public class TongFengkouActivity extends BaseSheZhiActivity {
                     return;
                 }
                 canshu2 = false;
-                canshu = true;
                 if (isChecked){
                     cbFengkou.setChecked(false);
                     initSubmit();

@@ -146,7 +146,8 @@ public abstract class BaseSheZhiActivity extends BaseActivity implements OnHttpL
         if (!TextUtils.isEmpty(machine_id_all)) {
             machine_id_all = machine_id_all.substring(0, machine_id_all.length() - 1);
         }
-        EventBus.getDefault().post(new BaseSheZhiJiQiEvent("all"));
+        // "all" when every machine is now checked, empty when the toggle unchecked them all.
+        EventBus.getDefault().post(new BaseSheZhiJiQiEvent(b ? "" : "all"));
     }
 
 

@@ -32,7 +32,12 @@ public abstract class AppRun {
     public static final String ADMIN = "13900000009", ADMIN_PASS = "admin123";
 
     @Before
-    public void standIns() {
+    public void standIns() throws Exception {
+        // ButterKnife ignores clicks until its main-thread reset runs; one left over from an
+        // earlier test would swallow this test's clicks.
+        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         StandIn.start();
         StandIn.reset();
         System.clearProperty("standin.asr.words");

@@ -1105,6 +1105,7 @@ public class HomeFragment extends BaseFragment implements OnHttpListener {
                     MyApplication.basePreferences.saveCanshu_14("");
                     MyApplication.basePreferences.saveCanshu_15("");
                     MyApplication.basePreferences.saveCanshu_16("");
+                    MyApplication.basePreferences.savePeng_id("");
                     getActivity().finish();
                 }else{
                     startActivity(new Intent(getActivity(), MyActivity.class));

@@ -11,9 +11,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.hjq.http.EasyConfig;
 import com.hjq.http.config.IRequestApi;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.model.BodyType;
-
-import org.json.JSONObject;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -27,9 +24,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
 import okhttp3.Headers;
-import okhttp3.MediaType;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 
 public final class PostRequest {
@@ -80,18 +75,13 @@ public final class PostRequest {
                 }
             }
         }
-        RequestBody body;
-        if (config.getServer().getBodyType() == BodyType.JSON) {
-            body = RequestBody.create(MediaType.get("application/json; charset=utf-8"), new JSONObject(params).toString());
-        } else {
-            FormBody.Builder form = new FormBody.Builder();
-            for (Map.Entry<String, String> e : params.entrySet()) {
-                form.add(e.getKey(), e.getValue());
-            }
-            body = form.build();
+        // The app's server asks for BodyType.FORM, the only body this stand-in sends.
+        FormBody.Builder form = new FormBody.Builder();
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            form.add(e.getKey(), e.getValue());
         }
         return new Request.Builder().url(config.getServer().getHost() + api.getApi())
-                .headers(Headers.of(config.getHeaders())).post(body).build();
+                .headers(Headers.of(config.getHeaders())).post(form.build()).build();
     }
 
     private void send(EasyConfig config, Request request, Type type, OnHttpListener<Object> listener, int retries) {

@@ -34,6 +34,8 @@ public final class StandIn {
     static final String DATA = "stubs/server/data.json";
     static final String LOG = "target/standin.log";
 
+    /** The switches that zhuangtai2 reports, lowest bit first: 自动排湿, 风口校准, 宽度自适应, 第二/三/四温区. */
+    private static final List<String> STATE_BITS = Arrays.asList("6", "12", "13", "40", "41", "42");
     private static boolean started;
     private static JsonObject state;
     /** token → session {user: id, admin: id of the admin working in that account, or absent} */
@@ -408,6 +410,11 @@ public final class StandIn {
                     JsonObject m = e.getAsJsonObject();
                     if (ids.contains("all") || ids.contains(str(m, "machine_id"))) {
                         m.addProperty("canshu_" + canshu, str(q, "value"));
+                        int bit = STATE_BITS.indexOf(canshu);
+                        if (bit >= 0 && str(q, "value").matches("[01]")) {
+                            int z = m.get("zhuangtai2").getAsInt() & ~(1 << bit);
+                            m.addProperty("zhuangtai2", z | Integer.parseInt(str(q, "value")) << bit);
+                        }
                     }
                 }
             }

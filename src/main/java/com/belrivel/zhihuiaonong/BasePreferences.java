@@ -476,8 +476,8 @@ public class BasePreferences extends AppPreferences {
      * 读取音量
      */
     public int readVolumeNum(){
-        // Returns 0 both when never saved and when 0 was saved; callers cannot tell these apart.
-        return getInt("volume", 0);
+        // Returns 1 when nothing was saved: the volume MyActivity shows and logging out saves.
+        return getInt("volume", 1);
     }
 
 

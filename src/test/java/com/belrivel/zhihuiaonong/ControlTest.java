@@ -127,8 +127,12 @@ public class ControlTest extends AppRun {
         Activity c = row(SettingsTest.menu, 2);
         assertTrue(checked(c, R.id.cb_wendu_kai_left) && !ticked(c, 0));
         send(c);
-        waitFor(() -> all(1, "42"));
+        waitFor(() -> all(1, "42") && ShadowDialog.getLatestDialog() != null);
         assertFalse(has("DP001", "1", 2));
+
+        MyApplication.basePreferences.saveCanshu_3("全开"); // a later preset is not overridden by the sent height
+        Activity d = row(SettingsTest.menu, 2);
+        assertTrue(ticked(d, 2) && !checked(d, R.id.cb_wendu_kai_left));
     }
 
     @Test

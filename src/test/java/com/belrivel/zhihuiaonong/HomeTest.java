@@ -149,7 +149,8 @@ public class HomeTest extends AppRun {
         MainActivity main = home();
         assertEquals("400-800-1234", text(main, R.id.tv_phone));
         Banner<?, ?> banner = main.findViewById(R.id.my_banner);
-        assertEquals(3, banner.getRealCount());
+        assertEquals(4, banner.getRealCount());
+        assertEquals(4, (int) ReflectionHelpers.getField(main.findViewById(R.id.indicator_line), "count")); // a dot per banner
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
         row(pages, banner.getCurrentItem()).performClick();
         Activity web = next(main);

@@ -112,22 +112,27 @@ public class ProfileTest extends AppRun {
         CheckBox sound = my.findViewById(R.id.open_check);
         sound.performClick();
         assertTrue(sound.isChecked() && prefs().readIsNotification());
+        assertEquals("1", text(my, R.id.tv_volume));
+        assertEquals(0.1f, toneVolume(sendOneKeyDehumidify(main)), 1e-6); // the volume shown, before any step
+
+        my = openProfile(main);
         click(my, R.id.rl_add);
         click(my, R.id.rl_add);
         assertEquals("3", text(my, R.id.tv_volume));
         assertEquals(3, prefs().readVolumeNum());
-
-        Activity control = sendOneKeyDehumidify(main);
-        float volume = shadowOf((android.media.MediaPlayer) ReflectionHelpers.getField(control, "mMediaPlayer")).getLeftVolume();
-        assertEquals(0.3f, volume, 1e-6);
+        assertEquals(0.3f, toneVolume(sendOneKeyDehumidify(main)), 1e-6);
 
         MyActivity again = openProfile(main);
         assertTrue(((CheckBox) again.findViewById(R.id.open_check)).isChecked());
         assertEquals("3", text(again, R.id.tv_volume));
         again.findViewById(R.id.open_check).performClick();
         assertFalse(prefs().readIsNotification());
-        control = sendOneKeyDehumidify(main);
+        Activity control = sendOneKeyDehumidify(main);
         assertNull(ReflectionHelpers.getField(control, "mMediaPlayer"));
+    }
+
+    private static float toneVolume(Activity control) {
+        return shadowOf((android.media.MediaPlayer) ReflectionHelpers.getField(control, "mMediaPlayer")).getLeftVolume();
     }
 
     /** 控制 → 一键排湿, all selected as loaded, send: the screen after the controller's reply. */

@@ -230,6 +230,12 @@ public class SettingsTest extends AppRun {
         waitFor(() -> all(8, t));
         a.findViewById(R.id.cb_yunxu).performClick();
         waitFor(() -> all(6, "1"));
+
+        waitFor(() -> HomeTest.cards(main).getAdapter().getItemCount() == 3);
+        HomeTest.row(HomeTest.cards(main), 1).performClick(); // the machine's state now reports the switch on
+        RecyclerView list = next(main).findViewById(R.id.rv);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("是", HomeTest.texts(HomeTest.row(list, 1).findViewById(R.id.peng_fen_recycle)).get(3));
     }
 
     @Test

@@ -296,9 +296,10 @@ public class KaiGuanFengKouActivity extends BaseSheZhiActivity {
             if (onLine) {
                 ToastUtil.showToast("指令发送成功");
 
-                // After a success the saved preset is cleared, so it is not restored the next time
-                // this screen opens.
+                // After a success the saved preset and height are cleared, so they are not restored
+                // the next time this screen opens.
                 MyApplication.basePreferences.saveCanshu_3("");
+                MyApplication.basePreferences.saveCanshu_15("");
 
                 if (MyApplication.basePreferences.readIsNotification()) {
                     initMp3();

@@ -992,7 +992,7 @@ public class HomeFragment extends BaseFragment implements OnHttpListener {
         banner.setBannerGalleryEffect(0, 0, 10);
         if (bannerBeanList.size() > 1) {
             indicator.setVisibility(View.VISIBLE);
-            indicator.setViewPager(banner.getViewPager2(), CommonTestDataEntity.getTestData().size(), true);
+            indicator.setViewPager(banner.getViewPager2(), bannerBeanList.size(), true);
         }
     }
 

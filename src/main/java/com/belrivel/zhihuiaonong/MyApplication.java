@@ -172,6 +172,8 @@ public class MyApplication extends AppApplication {
                 .setHandler(new RequestHandler(this))
                 .setRetryCount(1)
                 .into();
+        //注册Activity生命周期的监听
+        registerActivityLifecycleCallbacks(lifecycleCallbacks);
     }
 
     @Nullable
@@ -271,8 +273,8 @@ public class MyApplication extends AppApplication {
 
                 public void run() {
 
-                    if (!getClass().toString().contains(WelcomeActivity.class.toString())
-                            && !getClass().toString().contains(MainActivity.class.toString())) {
+                    if (!activity.getClass().toString().contains(WelcomeActivity.class.toString())
+                            && !activity.getClass().toString().contains(MainActivity.class.toString())) {
 
                         ClipBoardUtil.ClipBoardIntent(activity);
 

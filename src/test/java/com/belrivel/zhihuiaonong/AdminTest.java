@@ -110,6 +110,15 @@ public class AdminTest extends AppRun {
     }
 
     @Test
+    public void farmerRowsKeepTheirGapAfterSearches() {
+        GuanLiActivity g = admin();
+        search(g, "东村");
+        search(g, "");
+        RecyclerView people = ((RecyclerView) g.findViewById(R.id.rv_xinxi)).getChildAt(0).findViewById(R.id.rv);
+        assertEquals(30, people.getChildAt(1).getTop() - people.getChildAt(0).getBottom());
+    }
+
+    @Test
     public void enteringAFarmerShowsThatFarmersHome() {
         GuanLiActivity g = admin();
         MainActivity main = enter(g, 2);

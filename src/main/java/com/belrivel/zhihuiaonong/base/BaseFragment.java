@@ -100,6 +100,8 @@ public abstract class BaseFragment extends Fragment {
     public void onDestroy() {
         if (toast != null)
             toast.cancel();
+        if (loadingDialog != null)
+            loadingDialog.dismiss();
         super.onDestroy();
     }
 

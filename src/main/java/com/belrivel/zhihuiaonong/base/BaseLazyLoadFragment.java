@@ -25,6 +25,13 @@ public abstract class BaseLazyLoadFragment extends com.belrivel.zhihuiaonong.ui.
         checkStatusToLoad();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        viewCreatedFinished = false;
+        hasLoadData = false;
+    }
+
     /**
      * check状态，是否可以加载数据
      */
@@ -36,6 +43,7 @@ public abstract class BaseLazyLoadFragment extends com.belrivel.zhihuiaonong.ui.
         if (hasLoadData) //是否已经加载过数据
             return;
         doLazyLoad();//加载数据
+        hasLoadData = true;
     }
 
 }

@@ -28,7 +28,7 @@ public class MyPassWord extends EditText {
         // Only letters, digits and '.' can be typed, so '.' is the only symbol a password can
         // contain.
         setKeyListener(DigitsKeyListener.getInstance("1234567890qwertyuiopasdfghjklzxcvbnmQWERTYUIOPASDFGHJKLZXCVBNM."));
-        setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        setRawInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         isPassword(true);
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(20),new InputFilter() {
             @Override
@@ -88,7 +88,7 @@ public class MyPassWord extends EditText {
             ToastUtils.showShort(getHint());
             throw new Exception("");
         }
-        // Only digits and at most 6 characters are enforced, so "123" passes.
+        // Over 6 characters is refused here; match2 then refuses anything but exactly 6 digits.
         if (string.length()>6) {
             ToastUtils.showShort("密码不能大于6位");
             throw new Exception("");
@@ -115,7 +115,7 @@ public class MyPassWord extends EditText {
         return m.matches();
     }
     public boolean match2(String pwd) {
-        Pattern p = Pattern.compile("[0-9]*");
+        Pattern p = Pattern.compile("[0-9]{6}");
         Matcher m = p.matcher(pwd);
         return m.matches();
     }

@@ -215,7 +215,7 @@ public class LoginActivity extends BaseActivity {
         public void onSuccess(String toast, int type, LoginResult o) throws Exception {
             if (o.code.equals("200")) {
                 MyApplication.basePreferences.savePhone(smsPost.phone);
-                MyApplication.basePreferences.savePhonePass(loginPost.password);
+                MyApplication.basePreferences.savePhonePass("");
                 MyApplication.basePreferences.saveMemberId(o.data.user.id);
                 MyApplication.basePreferences.saveToken(o.data.token);
                 MyApplication.basePreferences.saveIsLogin(true);
@@ -269,12 +269,13 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
+    private GetCodeCountDownUtils timer;
     private MemberGetCodePost sendSmsPost = new MemberGetCodePost(new AsyCallBack<SmsCodeResult>() {
         @Override
         public void onSuccess(String toast, int type, SmsCodeResult o) throws Exception {
             ToastUtils.showShort(o.msg);
             if (o.code.equals("200")) {
-                GetCodeCountDownUtils timer = new GetCodeCountDownUtils(60000L, 1000L, tvGetYzm, 0);
+                timer = new GetCodeCountDownUtils(60000L, 1000L, tvGetYzm, 0);
                 timer.start();
                 tvGetYzm.setEnabled(false);
             }
@@ -287,4 +288,11 @@ public class LoginActivity extends BaseActivity {
         }
     });
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
 }

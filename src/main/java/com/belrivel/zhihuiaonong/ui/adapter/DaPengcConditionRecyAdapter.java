@@ -23,11 +23,12 @@ public class DaPengcConditionRecyAdapter extends BaseQuickAdapter<ZhuangtaiBean,
     @Override
     protected void convert(@NonNull BaseViewHolder holder, ZhuangtaiBean bean) {
         TextView type_tv = holder.getView(R.id.type_tv);
-        // A null or empty title skips the bind, so the label keeps the text and visibility from
-        // the layout or an earlier bind.
+        // A null or empty title hides the label, as the layout does.
         if(!TextUtils.isEmpty(bean.title)){
             holder.setText(R.id.type_tv,bean.title);
             type_tv.setVisibility(View.VISIBLE);
+        }else {
+            type_tv.setVisibility(View.GONE);
         }
     }
 }

@@ -37,9 +37,9 @@ public class HomeShopingBannerAdapter extends BannerAdapter<HomeBannerListResult
 
     @Override
     public void onBindView(BannderImageHolder holder, HomeBannerListResult.DataBean.BannerBean data, int position, int size) {
-        // The corner radius is 20 while jiaodu is -1. Any other value is used as given, so 0 gives
-        // square corners.
-        Glide.with(holder.itemView).load(DataUtils.getPicture(data.ad_image)).apply(RequestOptions.bitmapTransform(new RoundedCorners(jiaodu==-1?20:jiaodu))).into(holder.imageView);
+        // The corner radius is 20 while jiaodu is -1. 0 loads the picture without rounding, so its
+        // corners stay square; any other value is used as given.
+        Glide.with(holder.itemView).load(DataUtils.getPicture(data.ad_image)).apply(jiaodu==0?new RequestOptions():RequestOptions.bitmapTransform(new RoundedCorners(jiaodu==-1?20:jiaodu))).into(holder.imageView);
     }
 
     /**

@@ -25,6 +25,7 @@ public class MyMenuIconRecyAdapter extends BaseQuickAdapter<String, BaseViewHold
         // the same order. For example, item 2 takes the array's third entry, and 0 is the
         // fallback.
         int resourceId = ta.getResourceId(holder.getAdapterPosition(),0);
+        ta.recycle();
         imageView.setImageResource(resourceId);
     }
 }

@@ -39,7 +39,9 @@ public class XinXiRecyAdapter extends BaseQuickAdapter<AdminPengListResult.DataB
         // A one-column grid acts as a plain vertical list.
         layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         //RecyclerView设置布局管理器
-        recycle.addItemDecoration(new SpaceItemDecoration(0,30));
+        if (recycle.getItemDecorationCount() == 0) {
+            recycle.addItemDecoration(new SpaceItemDecoration(0,30));
+        }
         recycle.setLayoutManager(layoutManager);
 
         // A new inner adapter is made per bind, so the click handler below captures this row's

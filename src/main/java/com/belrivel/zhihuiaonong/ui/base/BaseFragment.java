@@ -117,6 +117,9 @@ public abstract class BaseFragment extends Fragment {
         if (toast != null) {
             toast.cancel();
         }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
     }
 

@@ -34,14 +34,22 @@ public abstract class BaseLazyLoadFragment extends BaseFragment {
         checkStatusToLoad();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        viewCreatedFinished = false;
+        hasLoadData = false;
+    }
+
     /**
      * Both callbacks call this because setUserVisibleHint can arrive before or after the view
      * exists. doLazyLoad runs only when the fragment is visible, its view is created and
-     * hasLoadData is false.
+     * hasLoadData is false, so it runs once per created view.
      */
     public void checkStatusToLoad() {
         if (isVisibleToUser && viewCreatedFinished && !hasLoadData) {
             doLazyLoad();
+            hasLoadData = true;
         }
     }
 

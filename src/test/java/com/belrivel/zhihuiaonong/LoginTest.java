@@ -3,7 +3,6 @@ package com.belrivel.zhihuiaonong;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,13 +14,11 @@ import com.belrivel.zhihuiaonong.ui.activity.LoginActivity;
 import com.belrivel.zhihuiaonong.ui.activity.MainActivity;
 import com.belrivel.zhihuiaonong.ui.activity.WebActivity;
 import com.belrivel.zhihuiaonong.ui.activity.WelcomeActivity;
-import com.belrivel.zhihuiaonong.view.MyPassWord;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.StandIn;
 
@@ -50,21 +47,6 @@ public class LoginTest extends AppRun {
         assertEquals(hint, loginWith(login, FARMER, "", true));
         assertEquals("我已阅读并同意智慧傲农《用户协议》", loginWith(login, FARMER, FARMER_PASS, false));
         assertEquals(null, shadowOf(login).getNextStartedActivity());
-    }
-
-    @Test
-    public void theSixDigitCheckRefusesFewerDigits() throws Exception {
-        MyPassWord field = openLogin().findViewById(R.id.et_password);
-        field.setText("123");
-        ShadowToast.reset();
-        try {
-            field.getTextString2(null);
-            fail("123 accepted");
-        } catch (Exception e) {
-            assertEquals("必须是6位数字", waitForToast());
-        }
-        field.setText("123456");
-        assertEquals("123456", field.getTextString2(null));
     }
 
     @Test

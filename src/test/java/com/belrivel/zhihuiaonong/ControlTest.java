@@ -23,8 +23,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandIn;
 
@@ -133,6 +136,19 @@ public class ControlTest extends AppRun {
         MyApplication.basePreferences.saveCanshu_3("全开"); // a later preset is not overridden by the sent height
         Activity d = row(SettingsTest.menu, 2);
         assertTrue(ticked(d, 2) && !checked(d, R.id.cb_wendu_kai_left));
+    }
+
+    @Test
+    public void ventReplyAfterLeavingTheScreenShowsNothing() throws Exception {
+        Activity a = open(2, 2);
+        send(a);
+        a.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
+        waitFor(() -> all(2, "0"));
+        Thread.sleep(500); // the reply reaches the sender
+        idle();
+        assertNull(ShadowToast.getLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

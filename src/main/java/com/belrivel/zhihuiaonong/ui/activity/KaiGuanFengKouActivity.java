@@ -314,8 +314,8 @@ public class KaiGuanFengKouActivity extends BaseSheZhiActivity {
                     }
                 };
             } else {
-                // Reached only when the reply's code is not "200". If sending, receiving or
-                // parsing throws, nothing is posted and no message appears.
+                // Reached when the reply's code is not "200", or when sending, receiving or
+                // parsing throws.
                 ToastUtil.showToast("当前操作失败 请梢后重试");
             }
         }
@@ -380,11 +380,21 @@ public class KaiGuanFengKouActivity extends BaseSheZhiActivity {
                     xutil = new UDPXutil();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onLine = false;
+                    if (handler != null) {
+                        handler.post(runnable);
+                    }
+                    return;
                 }
                 try {
                     xutil.send("203.0.113.10", 9000, string.getBytes());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    onLine = false;
+                    if (handler != null) {
+                        handler.post(runnable);
+                    }
+                    return;
                 }
 
                 // 等待提交参数是否成功
@@ -411,6 +421,10 @@ public class KaiGuanFengKouActivity extends BaseSheZhiActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onLine = false;
+                    if (handler != null) {
+                        handler.post(runnable);
+                    }
                 }
 
 
@@ -438,9 +452,13 @@ public class KaiGuanFengKouActivity extends BaseSheZhiActivity {
     private void initMp3() {
         try {
             AssetFileDescriptor fd = getAssets().openFd("submit_order.mp3");
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+            }
             mMediaPlayer = new SMediaPlayer();
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_ALARM);
             mMediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            fd.close();
             mMediaPlayer.prepare();
 
             // The stored number becomes the fractional part of the volume, e.g. 7 gives 0.7 and 75
@@ -469,9 +487,15 @@ public class KaiGuanFengKouActivity extends BaseSheZhiActivity {
         if(mMediaPlayer != null){
             mMediaPlayer.stop();
             mMediaPlayer.reset();
+            mMediaPlayer.release();
         }
 
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+            handler = null;
+            runnable = null;
+        }
     }
 
     /**

@@ -171,8 +171,8 @@ public class ShouDongZiDongActivity extends BaseSheZhiActivity implements OnHttp
     }
 
     /**
-     * Network I/O runs off the main thread. Any exception in receiving or parsing, including a
-     * reply without "code", is only logged, and no result is posted, so the user sees nothing.
+     * Network I/O runs off the main thread. Any exception in sending, receiving or parsing,
+     * including a reply without "code", posts the failure.
      */
     private void initUDPSubmit(String peng_id_all, String machine_id_all, String canshu, String ss) {
         new Thread(new Runnable() {
@@ -189,11 +189,21 @@ public class ShouDongZiDongActivity extends BaseSheZhiActivity implements OnHttp
                     udp = new UDPXutil();
                 } catch (Exception e1) {
                     e1.printStackTrace();
+                    onLine = false;
+                    if (handler != null) {
+                        handler.post(runnable);
+                    }
+                    return;
                 }
                 try {
                     udp.send("203.0.113.10", 9000, price.getBytes());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    onLine = false;
+                    if (handler != null) {
+                        handler.post(runnable);
+                    }
+                    return;
                 }
 
                 try {
@@ -217,6 +227,10 @@ public class ShouDongZiDongActivity extends BaseSheZhiActivity implements OnHttp
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onLine = false;
+                    if (handler != null) {
+                        handler.post(runnable);
+                    }
                 }
             }
         }).start();
@@ -255,10 +269,14 @@ public class ShouDongZiDongActivity extends BaseSheZhiActivity implements OnHttp
         try {
             AssetFileDescriptor afd = getAssets().openFd("submit_order.mp3");
 
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+            }
             mMediaPlayer = new SMediaPlayer();
             // Plays on the alarm stream, so the device's alarm volume also applies.
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_ALARM);
             mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mMediaPlayer.prepare();
             // The stored number becomes the fraction digits: 5 gives 0.5, but 10 gives 0.10, which
             // equals 0.1. A non-numeric value throws NumberFormatException, and only IOException
@@ -289,8 +307,14 @@ public class ShouDongZiDongActivity extends BaseSheZhiActivity implements OnHttp
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
             mMediaPlayer.reset();
+            mMediaPlayer.release();
         }
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+            handler = null;
+            runnable = null;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -114,14 +114,24 @@ public class YiJianPaiShiActivity extends BaseSheZhiActivity {
                     udpXutil = new UDPXutil();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onLine = false;
+                    if (handler != null) {
+                        handler.post(runnable);
+                    }
+                    return;
                 }
                 try {
                     udpXutil.send("203.0.113.10", 9000, str.getBytes());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    onLine = false;
+                    if (handler != null) {
+                        handler.post(runnable);
+                    }
+                    return;
                 }
-                // Only code "200" counts as success. If receive or parsing throws, nothing is
-                // posted and the user sees no message.
+                // Only code "200" counts as success. If receive or parsing throws, the failure
+                // is posted.
                 try {
                     String received = udpXutil.receive("203.0.113.10", 9000);
                     Log.i("dandy", received);
@@ -141,6 +151,10 @@ public class YiJianPaiShiActivity extends BaseSheZhiActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onLine = false;
+                    if (handler != null) {
+                        handler.post(runnable);
+                    }
                 }
             }
         }).start();
@@ -216,9 +230,13 @@ public class YiJianPaiShiActivity extends BaseSheZhiActivity {
     private void initMp3() {
         try {
             AssetFileDescriptor fileDescriptor = getAssets().openFd("submit_order.mp3");
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+            }
             mMediaPlayer = new SMediaPlayer();
             mMediaPlayer.setAudioStreamType(android.media.AudioManager.STREAM_ALARM);
             mMediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
             mMediaPlayer.prepare();
             // The volume is "0." followed by the stored number, so 7 gives 0.7 and 35 gives 0.35.
             // The result is always below 1.
@@ -243,8 +261,14 @@ public class YiJianPaiShiActivity extends BaseSheZhiActivity {
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
             mMediaPlayer.reset();
+            mMediaPlayer.release();
         }
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+            handler = null;
+            runnable = null;
+        }
     }
 
     /**

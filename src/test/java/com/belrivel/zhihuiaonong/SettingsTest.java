@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.belrivel.zhihuiaonong.ui.activity.MainActivity;
 import com.google.gson.JsonElement;
@@ -168,6 +169,19 @@ public class SettingsTest extends AppRun {
     }
 
     @Test
+    public void selectAllWithoutTheListsChangesNothing() {
+        open(0, 0);
+        StandIn.user(FARMER).addProperty("expired", true); // the next screen's lists are refused
+        ShadowToast.reset();
+        ((ViewGroup) menu.findViewById(R.id.ll_container)).getChildAt(0).performClick();
+        Activity a = next(menu);
+        assertEquals("登录已过期，请重新登录", toast());
+        click(a, R.id.rl_all1);
+        click(a, R.id.rl_all2);
+        assertFalse(checked(a, R.id.cb_all1) || checked(a, R.id.cb_all2));
+    }
+
+    @Test
     public void commonOpenTemperatureReachesEveryMachineAndTheHomeCard() {
         for (int c : new int[]{30, 31, 34, 35, 38, 39}) { // zones 2-4 all over: the card shows zone 1
             StandIn.machine("DP001", "1").addProperty("canshu_" + c, "00:00");
@@ -214,6 +228,16 @@ public class SettingsTest extends AppRun {
             row(menu, row).findViewById(R.id.cb_yunxu).performClick();
         }
         waitFor(() -> all(40, "1") && all(42, "1"));
+    }
+
+    @Test
+    public void zoneOpensWithTheStoredRunStateAndSendsItOnSubmit() {
+        MyApplication.basePreferences.saveCanshu_16("开"); // as the spoken 执行开 leaves it
+        Activity a = open(0, 3);
+        assertTrue(checked(a, R.id.cb_yunxu));
+        assertEquals("0", at("DP001", "1", 42));
+        send(a);
+        waitFor(() -> all(42, "1"));
     }
 
     @Test
@@ -298,5 +322,22 @@ public class SettingsTest extends AppRun {
         assertEquals("当前操作失败 请梢后重试", toast());
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals("28", at("DP001", "1", 26));
+    }
+
+    @Test
+    public void aReplyAfterTheScreenClosedShowsNothing() throws Exception {
+        open(0, 0);
+        for (int r : new int[]{0, 4, 5}) { // common temperature, dehumidify, vent
+            Activity a = row(menu, r);
+            pick(a, R.id.rl_wendu_kai_left, R.id.ll_wendu_kai_right, 0);
+            ShadowLog.clear();
+            send(a);
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a); // left before the reply
+            waitFor(() -> ShadowLog.getLogsForTag("dandy").stream().anyMatch(l -> l.msg.contains("设置成功")));
+            Thread.sleep(300);
+            idle();
+            assertNull(ShadowDialog.getLatestDialog());
+            assertNull(ShadowToast.getLatestToast());
+        }
     }
 }

@@ -85,9 +85,9 @@ public class ChangYongWenDuActivity extends BaseSheZhiActivity {
 
     private Handler handler = new Handler();
     /**
-     * Posted to the main thread after a UDP reply. On success it clears the saved canshu_1 and
-     * canshu_2 values so they are not restored next time. It plays a sound if notifications are
-     * enabled and shows a dialog whose confirm closes this screen.
+     * Posted to the main thread after a UDP reply or failure. On success it clears the saved
+     * canshu_1 and canshu_2 values so they are not restored next time. It plays a sound if
+     * notifications are enabled and shows a dialog whose confirm closes this screen.
      */
     private Runnable runnable = new Runnable() {
         @Override
@@ -274,12 +274,22 @@ public class ChangYongWenDuActivity extends BaseSheZhiActivity {
                     em = new UDPXutil();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onLine = false;
+                    if (handler != null){
+                        handler.post(runnable);
+                    }
+                    return;
                 }
                 try {
                     // One datagram is sent, then the same socket waits for the reply.
                     em.send("203.0.113.2", 9000, app.getBytes());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    onLine = false;
+                    if (handler != null){
+                        handler.post(runnable);
+                    }
+                    return;
                 }
                 String info = null;//信息
                 try {
@@ -288,8 +298,8 @@ public class ChangYongWenDuActivity extends BaseSheZhiActivity {
                     JSONObject jsonObject = JSON.parseObject(info);
                     String code = jsonObject.getString("code");
                     // Only code "200" counts as success. Any other code posts the runnable with
-                    // onLine false, which shows a failure toast. If receiving or parsing throws,
-                    // nothing is posted.
+                    // onLine false, which shows a failure toast, as does a receive or parse that
+                    // throws.
                     if (code.equals("200")){
                         onLine = true;
                         if (handler != null){
@@ -305,6 +315,10 @@ public class ChangYongWenDuActivity extends BaseSheZhiActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onLine = false;
+                    if (handler != null){
+                        handler.post(runnable);
+                    }
                 }
             }
         }).start();
@@ -333,11 +347,15 @@ public class ChangYongWenDuActivity extends BaseSheZhiActivity {
     private void initMp3(){
         try {
             AssetFileDescriptor afd = getAssets().openFd("submit_order.mp3");
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+            }
             mMediaPlayer = new SMediaPlayer();
             // Plays on the alarm stream, so the alarm volume setting applies.
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_ALARM);
             mMediaPlayer.setDataSource(afd.getFileDescriptor(),
                     afd.getStartOffset(), afd.getLength());
+            afd.close();
             mMediaPlayer.prepare();
             // The stored number becomes the fraction digits: 7 gives "0.7", used for both
             // channels.
@@ -362,8 +380,14 @@ public class ChangYongWenDuActivity extends BaseSheZhiActivity {
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
             mMediaPlayer.reset();
+            mMediaPlayer.release();
         }
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+            handler = null;
+            runnable = null;
+        }
     }
 
     private void showSelectWenDu(TextView tagetTextView, String select) {

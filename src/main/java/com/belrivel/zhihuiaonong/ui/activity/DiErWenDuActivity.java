@@ -153,6 +153,13 @@ public class DiErWenDuActivity extends BaseSheZhiActivity {
         //机器编号
         initJiQi();
 
+        // The stored run state is restored before the listener is attached, so opening the screen
+        // neither sends it nor unchecks it.
+        if(MyApplication.basePreferences.readCanshu_16().equals("开")){
+            cbYunxu.setChecked(true);
+        }else if(MyApplication.basePreferences.readCanshu_16().equals("关")){
+            cbYunxu.setChecked(false);
+        }
 
         // Turning the run switch on clears all four option boxes, so the following submit sends
         // only the run flag. canshu40 is cleared so that initSubmit includes that flag. Turning it
@@ -203,11 +210,6 @@ public class DiErWenDuActivity extends BaseSheZhiActivity {
             cbWenduKaiLeft.setChecked(false);
             cbWenduGuanLeft.setChecked(true);
         }
-        if(MyApplication.basePreferences.readCanshu_16().equals("开")){
-            cbYunxu.setChecked(true);
-        }else if(MyApplication.basePreferences.readCanshu_16().equals("关")){
-            cbYunxu.setChecked(false);
-        }
     }
 
     /**
@@ -229,15 +231,24 @@ public class DiErWenDuActivity extends BaseSheZhiActivity {
                     util = new UDPXutil();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onLine=false;
+                    if (handler != null) {
+                        handler.post(runnable);
+                    }
+                    return;
                 }
                 try {
                     util.send("203.0.113.10", 9000, content.getBytes());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    onLine=false;
+                    if (handler != null) {
+                        handler.post(runnable);
+                    }
+                    return;
                 }
-                // Any exception while receiving or parsing the reply is swallowed here. In that
-                // case nothing is posted, so the user sees neither the success nor the failure
-                // message.
+                // Any exception while receiving or parsing the reply posts a failure, so the user
+                // sees the failure message.
                 try {
                     String jieshouxinxi = util.receive("203.0.113.10", 9000);
                     Log.i("dandy",jieshouxinxi);
@@ -261,6 +272,10 @@ public class DiErWenDuActivity extends BaseSheZhiActivity {
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
+                    onLine=false;
+                    if (handler != null) {
+                        handler.post(runnable);
+                    }
                 }
             }
         }).start();
@@ -759,8 +774,8 @@ public class DiErWenDuActivity extends BaseSheZhiActivity {
 
     private Handler handler = new Handler();
     /**
-     * Runs on the main thread for each reply received, so a submit with several parameters can run
-     * it several times.
+     * Runs on the main thread once per send, for its reply or its failure, so a submit with
+     * several parameters can run it several times.
      */
     private Runnable runnable =new Runnable() {
         public void run() {
@@ -794,10 +809,14 @@ public class DiErWenDuActivity extends BaseSheZhiActivity {
     private void initMp3(){
         try {
             AssetFileDescriptor fd = getAssets().openFd("submit_order.mp3");
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+            }
             mMediaPlayer = new SMediaPlayer();
             // Played on the alarm stream, so its loudness also follows the device's alarm volume.
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_ALARM);
             mMediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            fd.close();
             mMediaPlayer.prepare();
 
             // The stored number is used as decimal digits after "0.": a stored 7 gives 0.7 and 75
@@ -824,6 +843,7 @@ public class DiErWenDuActivity extends BaseSheZhiActivity {
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
             mMediaPlayer.reset();
+            mMediaPlayer.release();
         }
         super.onDestroy();
         // Removing the callback drops result posts that are still queued. Nulling the handler

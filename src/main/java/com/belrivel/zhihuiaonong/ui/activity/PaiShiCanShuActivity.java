@@ -353,7 +353,7 @@ public class PaiShiCanShuActivity extends BaseSheZhiActivity {
     //提交
     private void initUDPSubmit(String peng_id_all, String machine_id_all, String canshu_type, String canshu_value) {
         // Each parameter goes out on its own thread, so one submit can start up to four sends.
-        // Each reply that parses posts this runnable once.
+        // Each send posts this runnable once, for its reply or its failure.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -373,6 +373,11 @@ public class PaiShiCanShuActivity extends BaseSheZhiActivity {
                     client = new UDPXutil();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onLine = false;
+                    if (handler != null) {
+                        handler.post(runnable);//加入到主线程消息队列
+                    }
+                    return;
                 }
                 try {
 
@@ -380,12 +385,17 @@ public class PaiShiCanShuActivity extends BaseSheZhiActivity {
                 } catch (IOException e) {
 
                     e.printStackTrace();
+                    onLine = false;
+                    if (handler != null) {
+                        handler.post(runnable);//加入到主线程消息队列
+                    }
+                    return;
                 }
 
                 //接收服务器反馈
                 try {
                     // If the receive fails, the reply is not JSON, or it has no code, the catch
-                    // swallows it. No toast is shown and nothing is posted to the main thread.
+                    // posts the runnable as a failure.
                     String result = client.receive("203.0.113.10", 9000);
                     Log.i("dandy", result);
                     JSONObject jo = JSON.parseObject(result);
@@ -402,6 +412,10 @@ public class PaiShiCanShuActivity extends BaseSheZhiActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onLine = false;
+                    if (handler != null) {
+                        handler.post(runnable);//加入到主线程消息队列
+                    }
                 }
 
             }
@@ -471,9 +485,13 @@ public class PaiShiCanShuActivity extends BaseSheZhiActivity {
     private void initMp3() {
         try {
             AssetFileDescriptor fileDescriptor = getAssets().openFd("submit_order.mp3");
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+            }
             mMediaPlayer = new SMediaPlayer();
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_ALARM);
             mMediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
             mMediaPlayer.prepare();
             // The saved number becomes the digits after "0.", e.g. 5 gives 0.5. 10 gives "0.10",
             // which parses to 0.1.
@@ -496,9 +514,15 @@ public class PaiShiCanShuActivity extends BaseSheZhiActivity {
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
             mMediaPlayer.reset();
+            mMediaPlayer.release();
         }
 
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+            handler = null;
+            runnable = null;
+        }
     }
 
     /**

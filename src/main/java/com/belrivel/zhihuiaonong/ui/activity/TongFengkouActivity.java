@@ -104,9 +104,9 @@ public class TongFengkouActivity extends BaseSheZhiActivity {
     boolean onLine = true;
     private Handler handler = new Handler();
     /**
-     * Runs on the main thread after each UDP reply; on success it clears the cached values for
-     * parameters 12 to 14, optionally plays a sound, and shows a dialog whose button closes this
-     * screen.
+     * Runs on the main thread after each UDP reply or failure; on success it clears the cached
+     * values for parameters 12 to 14, optionally plays a sound, and shows a dialog whose button
+     * closes this screen.
      */
     private Runnable runnable = new Runnable() {
         public void run() {
@@ -400,16 +400,25 @@ public class TongFengkouActivity extends BaseSheZhiActivity {
                     udpXutil = new UDPXutil();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onLine = false;
+                    if(handler != null) {
+                        handler.post(runnable);
+                    }
+                    return;
                 }
                 try {
                     udpXutil.send("203.0.113.10", 9000, data.getBytes());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    onLine = false;
+                    if(handler != null) {
+                        handler.post(runnable);
+                    }
+                    return;
                 }
                 try {
                     // Blocks waiting for the device's reply; only a reply whose "code" is "200"
-                    // counts as online, and if receiving or parsing throws, nothing is posted and
-                    // the user sees no result.
+                    // counts as online, and if receiving or parsing throws, a failure is posted.
                     String str = udpXutil.receive("203.0.113.10", 9000);
                     Log.i("dandy",str);
                     JSONObject jsonObject = JSON.parseObject(str);
@@ -429,6 +438,10 @@ public class TongFengkouActivity extends BaseSheZhiActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onLine = false;
+                    if(handler != null) {
+                        handler.post(runnable);
+                    }
                 }
 
             }
@@ -454,11 +467,15 @@ public class TongFengkouActivity extends BaseSheZhiActivity {
     private void initMp3() {
         try {
             AssetFileDescriptor afd = getAssets().openFd("submit_order.mp3");
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+            }
             mMediaPlayer = new SMediaPlayer();
             // The sound plays on the alarm stream, so it follows the alarm volume rather than the
             // media volume.
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_ALARM);
             mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mMediaPlayer.prepare();
             // Volume is built as a decimal string from the stored number, e.g. 5 gives 0.5 and 75
             // gives 0.75.
@@ -512,14 +529,20 @@ public class TongFengkouActivity extends BaseSheZhiActivity {
 
     @Override
     public void onDestroy() {
-        // Matches the register call in initView; the player is stopped and reset only if a success
-        // sound was ever created.
+        // Matches the register call in initView; the player is stopped, reset and released only if
+        // a success sound was ever created.
         EventBus.getDefault().unregister(this);
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
             mMediaPlayer.reset();
+            mMediaPlayer.release();
         }
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+            handler = null;
+            runnable = null;
+        }
     }
 
     /**

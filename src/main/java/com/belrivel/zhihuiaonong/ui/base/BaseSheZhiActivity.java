@@ -129,6 +129,10 @@ public abstract class BaseSheZhiActivity extends BaseActivity implements OnHttpL
 
 
     private void initAlljiqi() {
+        // Before the list has loaded, or when its request failed, there is nothing to select.
+        if (jiQiList == null) {
+            return;
+        }
         machine_id_all = "";
         // Toggles from the box's current state: if it was checked, every machine is unchecked, and
         // the reverse.
@@ -191,6 +195,9 @@ public abstract class BaseSheZhiActivity extends BaseActivity implements OnHttpL
     }
 
     private void initAllDaPeng() {
+        if (daPengList == null) {
+            return;
+        }
         peng_id_all = "";
         // Toggles from the box's current state: every greenhouse takes the inverse of the old
         // checked value.

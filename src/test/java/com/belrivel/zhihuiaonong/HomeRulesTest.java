@@ -68,6 +68,8 @@ public class HomeRulesTest extends AppRun {
         set("DP001", "1", "zhuangtai1", 1);
         set("DP001", "2", "zhuangtai1", 0b01000010);
         set("DP001", "3", "zhuangtai1", 0b11111111);
+        set("DP002", "1", "zhuangtai1", 0b00001000); // opening, at neither end
+        set("DP002", "2", "zhuangtai1", 0b00010011); // closing, still at the open end
         MainActivity main = home();
         assertEquals(Arrays.asList("自动开启中"), texts(row(cards(main), 0).findViewById(R.id.recycle_type)));
         assertEquals(0, texts(row(cards(main), 0).findViewById(R.id.recycle_condition)).size());
@@ -82,6 +84,9 @@ public class HomeRulesTest extends AppRun {
 
         row(main.findViewById(R.id.rv_tab2), 1).performClick(); // DP002 has no fault bits
         waitFor(() -> main.findViewById(R.id.rl_yichang).getVisibility() == View.GONE);
+        waitFor(() -> cards(main).getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("手动开启中", "开运行"), texts(row(cards(main), 0).findViewById(R.id.recycle_type)));
+        assertEquals(Arrays.asList("自动开启中", "开到位", "关运行"), texts(row(cards(main), 1).findViewById(R.id.recycle_type)));
     }
 
     @Test

@@ -173,6 +173,17 @@ public class HomeTest extends AppRun {
     }
 
     @Test
+    public void job4_aFarmerWithoutGreenhousesGetsNoTabs() {
+        StandIn.peng("DP001").addProperty("owner", 2);
+        StandIn.peng("DP002").addProperty("owner", 2);
+        MainActivity main = loginFarmer();
+        okhttp3.Dispatcher calls = com.hjq.http.EasyConfig.getInstance().getClient().dispatcher();
+        waitFor(() -> !text(main, R.id.tv_phone).isEmpty() && calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        idle();
+        assertEquals(0, ((RecyclerView) main.findViewById(R.id.rv_tab2)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void job5_machineCardsShowLiveValuesZoneStateAndAlarmChips() {
         JsonObject m1 = StandIn.machine("DP001", "1");
         m1.addProperty("canshu_30", "00:00"); // zone 2 in force all day
@@ -209,6 +220,7 @@ public class HomeTest extends AppRun {
         assertTrue(sound.isPlaying());
         click(main, R.id.tv_yi_chang);
         assertFalse(sound.isPlaying());
+        assertEquals(View.GONE, main.findViewById(R.id.rl_yichang).getVisibility()); // the only fault acknowledged
     }
 
     @Test
@@ -291,7 +303,11 @@ public class HomeTest extends AppRun {
         failed.setCity("北京市");
         main.onLocationChanged(failed);
         assertEquals("潍坊市", text(main, R.id.tv_city));
-        MainActivity later = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals("潍坊市", text(later, R.id.tv_city));
+        org.robolectric.android.controller.ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals("潍坊市", text(again.get(), R.id.tv_city));
+        com.amap.api.location.AMapLocationClient updates = ReflectionHelpers.getField(again.get(), "locationClient");
+        assertTrue(updates.isStarted());
+        again.destroy();
+        assertFalse(updates.isStarted()); // no updates for a closed screen
     }
 }

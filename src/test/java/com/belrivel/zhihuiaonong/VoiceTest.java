@@ -123,7 +123,7 @@ public class VoiceTest extends AppRun {
 
     @Test
     public void wordsThatMatchNothingStayShownInTheOpenDialog() throws Exception {
-        for (String words : new String[] {"明天下雨吗？", "浇水5分钟。"}) {
+        for (String words : new String[] {"明天下雨吗？", "浇水5分钟。", "停", "5"}) {
             Dialog d = say(words);
             assertTrue(d.isShowing());
             assertEquals(words, shown(d.findViewById(R.id.tv_zili)));
@@ -180,7 +180,8 @@ public class VoiceTest extends AppRun {
                 {"全关。", "Canshu_3", "全关", K, ""}, {"开启所有机器风口。", "Canshu_3", "全开", K, ""},
                 {"风口打开。", "Canshu_3", "全开", K, ""}, {"打开风口。", "Canshu_3", "全开", K, ""},
                 {"全开。", "Canshu_3", "全开", K, ""}, {"停止所有机器风口。", "Canshu_3", "停止", K, ""},
-                {"停止。", "Canshu_3", "停止", K, ""}, {"手动。", "Canshu_6", "手动", K, ""},
+                {"停止。", "Canshu_3", "停止", K, ""}, {"停止", "Canshu_3", "停止", K, ""},
+                {"手动。", "Canshu_6", "手动", K, ""},
                 {"自动档。", "Canshu_6", "自动", K, ""}, {"自动挡。", "Canshu_6", "自动", K, ""},
                 {"自动校准风口宽度。", "Canshu_14", "自动校准风口宽度", S, ""},
                 {"自动校准封口宽度。", "Canshu_14", "自动校准风口宽度", S, ""},

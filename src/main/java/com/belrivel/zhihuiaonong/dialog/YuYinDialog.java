@@ -105,11 +105,12 @@ public abstract class YuYinDialog extends Dialog {
 
             Log.e("handleMsg", msg.obj.toString());
             // 去掉末尾两个字符后，纯数字视为棚号或机器号
-            String mm=msg.obj.toString().substring(0, msg.obj.toString().length() - 2);
-            // Text that is all digits once its last two characters are dropped is stored as an id.
+            String mm=msg.obj.toString().substring(0, Math.max(0, msg.obj.toString().length() - 2));
+            // Text that is one or more digits and nothing else once its last two characters are
+            // dropped is stored as an id.
             // The first such result goes to savePendid when no Pendid is saved yet; every later
             // one goes to saveMachineid. For "12ab" the saved value is "12".
-            if (isNumeric(mm)) {
+            if (!mm.isEmpty() && isNumeric(mm)) {
                 if(TextUtils.isEmpty(MyApplication.basePreferences.readPendid())){
                     MyApplication.basePreferences.savePendid(msg.obj.toString().substring(0, msg.obj.toString().length() - 2));
                 }else{
@@ -129,7 +130,7 @@ public abstract class YuYinDialog extends Dialog {
                     // Every digit in the text, minus its last two characters, is joined into one
                     // value. "通风温度25度ab" gives "25", and separate numbers merge, so "1到2ab" gives
                     // "12".
-                    String m = msg.obj.toString().substring(0, msg.obj.toString().length() - 2);
+                    String m = msg.obj.toString().substring(0, Math.max(0, msg.obj.toString().length() - 2));
                     Pattern pattern = Pattern.compile("[^0-9]");
                     Matcher matcher = pattern.matcher(m);
                     Log.e("handleMsg","数字"+ matcher.replaceAll("").trim());
@@ -490,6 +491,8 @@ public abstract class YuYinDialog extends Dialog {
         };
         MessageStatusRecogListener listener = new MessageStatusRecogListener(handler);
         myRecognizer = new MyRecognizer(getContext(), listener);
+        // However the dialog closes (a command or back), the recognizer is released.
+        setOnDismissListener(dialog -> myRecognizer.release());
 
 
         // enableOffline gets its value from its field initializer before this body runs. A
@@ -522,11 +525,12 @@ public abstract class YuYinDialog extends Dialog {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         // The pulsing animation runs while the button is held and is cleared on
-                        // release.
+                        // release or cancel.
                         rl_sure.startAnimation(scaleAnimation());
                         start();
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         rl_sure.clearAnimation();
                         stop();
                         break;
@@ -534,8 +538,8 @@ public abstract class YuYinDialog extends Dialog {
                         return false;
                 }
 
-                // Returning true for ACTION_DOWN keeps the following ACTION_UP coming to this
-                // listener, so stop() runs on release. Other actions return false.
+                // Returning true for ACTION_DOWN keeps the following ACTION_UP or ACTION_CANCEL
+                // coming to this listener, so stop() runs on release. Other actions return false.
                 return true;
             }
         });

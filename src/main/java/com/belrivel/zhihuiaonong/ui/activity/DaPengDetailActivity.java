@@ -134,6 +134,7 @@ public class DaPengDetailActivity extends BaseActivity implements OnHttpListener
                  socketXutil = new UDPXutil();
             }catch (Exception e){
                 e.printStackTrace();
+                return;
             }
 
             try {
@@ -141,12 +142,16 @@ public class DaPengDetailActivity extends BaseActivity implements OnHttpListener
 
             } catch (IOException e) {
                 e.printStackTrace();
+                socketXutil.close();
+                return;
             }
             try {
                 info = socketXutil.receive("203.0.113.10", 9000);
 
             } catch (Exception e) {
                 e.printStackTrace();
+                socketXutil.close();
+                return;
             }
             List<String> zhuangtai_list = new ArrayList<>();
             List<ZhuangtaiBean> zhuangtai_bean_list = new ArrayList<>();

@@ -238,8 +238,8 @@ public class MainActivity extends BaseActivity implements AMapLocationListener, 
     @Override
     protected void initData() {
         getPermession();
-        // initSdk runs here and again from the permission callback when the request is granted, so
-        // initLocation can create and start a second client.
+        // initSdk runs here and again from the permission callback when the request is granted;
+        // initLocation then destroys the first client before it creates and starts a second one.
         initSdk();
         //获取弹窗代码
         ((PostRequest) EasyHttp.post(this).api(new UsercirclegetListApi())).request(new HttpCallback<UsercirclegetResult>(this) {
@@ -318,6 +318,9 @@ public class MainActivity extends BaseActivity implements AMapLocationListener, 
 
     private void initLocation() throws Exception {
         //初始化client
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
         locationClient = new AMapLocationClient(this);
         AMapLocationClientOption locationOption = new AMapLocationClientOption();
         locationOption.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
@@ -387,8 +390,8 @@ public class MainActivity extends BaseActivity implements AMapLocationListener, 
     private MyRecognizer myRecognizer;
     private YuYinDialog yuYinDialog;
 
-    protected List<PengKongListResult.DataBean.PengListBean> daPengList;
-    protected List<PengKongListResult.DataBean.MachineListBean> jiQiList;
+    protected List<PengKongListResult.DataBean.PengListBean> daPengList = new ArrayList<>();
+    protected List<PengKongListResult.DataBean.MachineListBean> jiQiList = new ArrayList<>();
     protected List<PengKongListResult.DataBean.PengListBean> daPengList2;
     protected List<PengKongListResult.DataBean.MachineListBean> jiQiList2;
 
@@ -426,8 +429,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener, 
                         if (MyApplication.basePreferences.readPendid().equals("") && MyApplication.basePreferences.readMachineid().equals("")) {
                             Log.e("handleMsg", "所有机器和大鹏执行");
                             // daPengList and jiQiList are filled only by initDataList's callback
-                            // and are null until it succeeds, so they must be loaded before a
-                            // command is submitted.
+                            // and are empty until it succeeds, so no ids are sent before then.
                             for (int i = 0; i < daPengList.size(); i++) {
                                 peng_id_all = peng_id_all + daPengList.get(i).peng_id + ",";
                             }
@@ -641,7 +643,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener, 
         post.request(new HttpCallback<PengKongListResult>(this) {
             @Override
             public void onSucceed(PengKongListResult result) {
-                // On any other code, the lists keep their previous values, which are null before
+                // On any other code, the lists keep their previous values, which are empty before
                 // the first success.
                 if (result.code.equals("200")) {
                     //智能大鹏选择
@@ -660,6 +662,9 @@ public class MainActivity extends BaseActivity implements AMapLocationListener, 
         // This unregisters before super.onDestroy, pairing the register in initView so EventBus
         // keeps no reference to a destroyed activity.
         EventBus.getDefault().unregister(this);
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
         super.onDestroy();
     }
 

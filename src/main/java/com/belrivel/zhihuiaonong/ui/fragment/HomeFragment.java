@@ -139,6 +139,9 @@ public class HomeFragment extends BaseFragment implements OnHttpListener {
         public void onSuccess(String toast, int type, IndexManageListResult result) throws Exception {
             if (result.code.equals("200")){
                 tabhengList = result.data;
+                if (tabhengList.size() == 0) {
+                    return;
+                }
                 tabhengList.get(0).isCheck = true;
                 peng_id = tabhengList.get(0).id;
                 peng_code = tabhengList.get(0).peng_code;
@@ -214,17 +217,22 @@ public class HomeFragment extends BaseFragment implements OnHttpListener {
                 udpXutil = new UDPXutil();
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             try {
                 udpXutil.send("203.0.113.10", 9000, data.getBytes());
             } catch (IOException e) {
                 e.printStackTrace();
+                udpXutil.close();
+                return;
             }
             try {
                 info = udpXutil.receive("203.0.113.10", 9000);
                 Log.i("dandy", info);
             } catch (Exception e) {
                 e.printStackTrace();
+                udpXutil.close();
+                return;
             }
 
             if(!TextUtils.isEmpty(JSON.parseObject(info).getString("data")))
@@ -451,6 +459,11 @@ public class HomeFragment extends BaseFragment implements OnHttpListener {
                         zhuangtaiBean.type = "1";
                         baojing_list.add(zhuangtaiBean);
                     }
+                } else if (list.get(3).equals("1")) {
+                    zhuangtaiBean = new ZhuangtaiBean();
+                    zhuangtaiBean.title = "关运行";
+                    zhuangtaiBean.type = "1";
+                    baojing_list.add(zhuangtaiBean);
                 }
             } else if (list.get(5).equals("1")) {
                 Log.e("result====", "==5===");
@@ -471,7 +484,28 @@ public class HomeFragment extends BaseFragment implements OnHttpListener {
                         zhuangtaiBean.type = "1";
                         baojing_list.add(zhuangtaiBean);
                     }
+                } else if (list.get(3).equals("1")) {
+                    zhuangtaiBean = new ZhuangtaiBean();
+                    zhuangtaiBean.title = "关运行";
+                    zhuangtaiBean.type = "1";
+                    baojing_list.add(zhuangtaiBean);
                 }
+            } else if (list.get(4).equals("1")) {
+                zhuangtaiBean = new ZhuangtaiBean();
+                zhuangtaiBean.title = "开运行";
+                zhuangtaiBean.type = "1";
+                baojing_list.add(zhuangtaiBean);
+                if (list.get(3).equals("1")) {
+                    zhuangtaiBean = new ZhuangtaiBean();
+                    zhuangtaiBean.title = "关运行";
+                    zhuangtaiBean.type = "1";
+                    baojing_list.add(zhuangtaiBean);
+                }
+            } else if (list.get(3).equals("1")) {
+                zhuangtaiBean = new ZhuangtaiBean();
+                zhuangtaiBean.title = "关运行";
+                zhuangtaiBean.type = "1";
+                baojing_list.add(zhuangtaiBean);
             }
         } else {
             zhuangtaiBean = new ZhuangtaiBean();
@@ -523,6 +557,11 @@ public class HomeFragment extends BaseFragment implements OnHttpListener {
                         zhuangtaiBean.type = "1";
                         baojing_list.add(zhuangtaiBean);
                     }
+                } else if (list.get(3).equals("1")) {
+                    zhuangtaiBean = new ZhuangtaiBean();
+                    zhuangtaiBean.title = "关运行";
+                    zhuangtaiBean.type = "1";
+                    baojing_list.add(zhuangtaiBean);
                 }
             } else if (list.get(5).equals("1")) {
                 Log.e("result====", "==5===");
@@ -543,7 +582,28 @@ public class HomeFragment extends BaseFragment implements OnHttpListener {
                         zhuangtaiBean.type = "1";
                         baojing_list.add(zhuangtaiBean);
                     }
+                } else if (list.get(3).equals("1")) {
+                    zhuangtaiBean = new ZhuangtaiBean();
+                    zhuangtaiBean.title = "关运行";
+                    zhuangtaiBean.type = "1";
+                    baojing_list.add(zhuangtaiBean);
                 }
+            } else if (list.get(4).equals("1")) {
+                zhuangtaiBean = new ZhuangtaiBean();
+                zhuangtaiBean.title = "开运行";
+                zhuangtaiBean.type = "1";
+                baojing_list.add(zhuangtaiBean);
+                if (list.get(3).equals("1")) {
+                    zhuangtaiBean = new ZhuangtaiBean();
+                    zhuangtaiBean.title = "关运行";
+                    zhuangtaiBean.type = "1";
+                    baojing_list.add(zhuangtaiBean);
+                }
+            } else if (list.get(3).equals("1")) {
+                zhuangtaiBean = new ZhuangtaiBean();
+                zhuangtaiBean.title = "关运行";
+                zhuangtaiBean.type = "1";
+                baojing_list.add(zhuangtaiBean);
             }
         }
         machineBean.zhuangtai = baojing_list;
@@ -789,6 +849,11 @@ public class HomeFragment extends BaseFragment implements OnHttpListener {
                     zhuangtaiBean.type = "1";
                     zhuangtai_jb_list.add(zhuangtaiBean);
                 }
+            } else if (list.get(0).equals("1")) {
+                zhuangtaiBean = new ZhuangtaiBean();
+                zhuangtaiBean.title = "关超时故障";
+                zhuangtaiBean.type = "1";
+                zhuangtai_jb_list.add(zhuangtaiBean);
             }
         } else if (list.get(1).equals("1")) {
             Log.e("result====", "==1===");
@@ -821,6 +886,11 @@ public class HomeFragment extends BaseFragment implements OnHttpListener {
             initMp3();
             tv_yi_chang.setOnClickListener(v -> {
                 zhuangtai_jb_list.remove(0);
+                if (zhuangtai_jb_list.size() != 0) {
+                    tv_baojing.setText(zhuangtai_jb_list.get(0).title);
+                } else {
+                    rlYichang.setVisibility(View.GONE);
+                }
                 if (mMediaPlayer != null){
                     mMediaPlayer.stop();
                     mMediaPlayer.reset();
@@ -838,9 +908,13 @@ public class HomeFragment extends BaseFragment implements OnHttpListener {
     private void initMp3() {
         try {
             AssetFileDescriptor fileDescriptor = getActivity().getAssets().openFd("submit_order.mp3");
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+            }
             mMediaPlayer = new SMediaPlayer();
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_ALARM);
             mMediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
             mMediaPlayer.prepare();
             mMediaPlayer.setLooping(true);
             mMediaPlayer.setOnPreparedListener(mp -> {
@@ -876,6 +950,9 @@ public class HomeFragment extends BaseFragment implements OnHttpListener {
                     public void onSucceed(IndexManageListResult result) {
                         if (result.code.equals("200")){
                             tabhengList = result.data;
+                            if (tabhengList.size() == 0) {
+                                return;
+                            }
                             tabhengList.get(0).isCheck = true;
                             peng_id = tabhengList.get(0).id;
                             peng_code = tabhengList.get(0).peng_code;
@@ -1190,6 +1267,7 @@ public class HomeFragment extends BaseFragment implements OnHttpListener {
         if (mMediaPlayer != null){
             mMediaPlayer.stop();
             mMediaPlayer.reset();
+            mMediaPlayer.release();
         }
         super.onDestroy();
     }

@@ -33,7 +33,10 @@ public class VoiceTest extends AppRun {
 
     /** Taps 语音 in the bottom bar (logging in first) and holds and releases the button while the words are "said". */
     private Dialog say(String words) {
-        if (main == null) main = loginFarmer();
+        if (main == null) {
+            main = loginFarmer();
+            while (shadowOf(main).getNextStartedActivity() != null) ; // screens started on the way (permissions)
+        }
         if (dialog == null || !dialog.isShowing()) {
             ((ViewGroup) main.findViewById(R.id.main_bottom_switcher_container)).getChildAt(1).performClick();
             idle();

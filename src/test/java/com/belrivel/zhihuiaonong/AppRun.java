@@ -119,7 +119,10 @@ public abstract class AppRun {
         Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         if (!MyApplication.basePreferences.readIsAgreement()) {
             idle();
-            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.agreement_agreement).performClick();
+            // A reply to an earlier test's command may have shown its own dialog meanwhile.
+            org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                    .filter(d -> d instanceof com.belrivel.zhihuiaonong.dialog.AgreementDialog).findFirst().get()
+                    .findViewById(R.id.agreement_agreement).performClick();
         }
         Activity login = next(welcome);
         type(login, R.id.et_phone, phone);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrivel.zhihuiaonong.dialog.SendSuccessDialog;
 import com.belrivel.zhihuiaonong.ui.activity.ChangYongWenDuActivity;
 import com.belrivel.zhihuiaonong.ui.activity.KongZhiActivity;
 import com.belrivel.zhihuiaonong.ui.activity.MainActivity;
@@ -82,9 +83,11 @@ public class VoiceTest extends AppRun {
     }
 
     private static void sendAndWait(Activity screen, String canshu, String value) {
+        ShadowDialog.reset();
         click(screen, R.id.tv_change_set);
         waitFor(() -> StandIn.machine("DP001", "1").has(canshu)
-                && value.equals(StandIn.machine("DP001", "1").get(canshu).getAsString()));
+                && value.equals(StandIn.machine("DP001", "1").get(canshu).getAsString())
+                && ShadowDialog.getLatestDialog() instanceof SendSuccessDialog);
     }
 
     private static boolean ticked(Activity screen, int item) {

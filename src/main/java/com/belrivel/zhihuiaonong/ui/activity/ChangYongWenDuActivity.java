@@ -274,9 +274,8 @@ public class ChangYongWenDuActivity extends BaseSheZhiActivity {
                     em = new UDPXutil();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    onLine = false;
                     if (handler != null){
-                        handler.post(runnable);
+                        handler.post(() -> { onLine = false; runnable.run(); });
                     }
                     return;
                 }
@@ -285,9 +284,8 @@ public class ChangYongWenDuActivity extends BaseSheZhiActivity {
                     em.send("203.0.113.2", 9000, app.getBytes());
                 } catch (IOException e) {
                     e.printStackTrace();
-                    onLine = false;
                     if (handler != null){
-                        handler.post(runnable);
+                        handler.post(() -> { onLine = false; runnable.run(); });
                     }
                     return;
                 }
@@ -301,23 +299,20 @@ public class ChangYongWenDuActivity extends BaseSheZhiActivity {
                     // onLine false, which shows a failure toast, as does a receive or parse that
                     // throws.
                     if (code.equals("200")){
-                        onLine = true;
                         if (handler != null){
                             // Dialogs and toasts must run on the UI thread, hence the post through
                             // the handler.
-                            handler.post(runnable);
+                            handler.post(() -> { onLine = true; runnable.run(); });
                         };
                     }else {
-                        onLine = false;
                         if (handler != null){
-                            handler.post(runnable);
+                            handler.post(() -> { onLine = false; runnable.run(); });
                         };
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    onLine = false;
                     if (handler != null){
-                        handler.post(runnable);
+                        handler.post(() -> { onLine = false; runnable.run(); });
                     }
                 }
             }
@@ -384,7 +379,7 @@ public class ChangYongWenDuActivity extends BaseSheZhiActivity {
         }
         super.onDestroy();
         if (handler != null) {
-            handler.removeCallbacks(runnable);
+            handler.removeCallbacksAndMessages(null);
             handler = null;
             runnable = null;
         }

@@ -231,9 +231,8 @@ public class DiErWenDuActivity extends BaseSheZhiActivity {
                     util = new UDPXutil();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    onLine=false;
                     if (handler != null) {
-                        handler.post(runnable);
+                        handler.post(() -> { onLine = false; runnable.run(); });
                     }
                     return;
                 }
@@ -241,9 +240,8 @@ public class DiErWenDuActivity extends BaseSheZhiActivity {
                     util.send("203.0.113.10", 9000, content.getBytes());
                 } catch (IOException e) {
                     e.printStackTrace();
-                    onLine=false;
                     if (handler != null) {
-                        handler.post(runnable);
+                        handler.post(() -> { onLine = false; runnable.run(); });
                     }
                     return;
                 }
@@ -258,23 +256,20 @@ public class DiErWenDuActivity extends BaseSheZhiActivity {
                     // result is handed to the main-thread handler because the runnable touches
                     // views, preferences and dialogs.
                     if (code.equals("200")) {/*发送成功*/
-                        onLine=true;
                         // onDestroy sets handler to null, so a reply that arrives after the screen
                         // closes is dropped instead of posted.
                         if (handler != null) {
-                            handler.post(runnable);
+                            handler.post(() -> { onLine = true; runnable.run(); });
                         }
                     }else {
-                        onLine=false;
                         if (handler != null) {
-                            handler.post(runnable);
+                            handler.post(() -> { onLine = false; runnable.run(); });
                         }
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
-                    onLine=false;
                     if (handler != null) {
-                        handler.post(runnable);
+                        handler.post(() -> { onLine = false; runnable.run(); });
                     }
                 }
             }
@@ -846,10 +841,10 @@ public class DiErWenDuActivity extends BaseSheZhiActivity {
             mMediaPlayer.release();
         }
         super.onDestroy();
-        // Removing the callback drops result posts that are still queued. Nulling the handler
+        // Removing the queued posts drops results that are still waiting. Nulling the handler
         // stops later posts from worker threads, which check it for null.
         if (handler != null) {
-            handler.removeCallbacks(runnable);
+            handler.removeCallbacksAndMessages(null);
             handler = null;
             runnable = null;
         }

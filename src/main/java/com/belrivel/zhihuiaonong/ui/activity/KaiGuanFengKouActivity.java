@@ -380,9 +380,8 @@ public class KaiGuanFengKouActivity extends BaseSheZhiActivity {
                     xutil = new UDPXutil();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    onLine = false;
                     if (handler != null) {
-                        handler.post(runnable);
+                        handler.post(() -> { onLine = false; runnable.run(); });
                     }
                     return;
                 }
@@ -390,9 +389,8 @@ public class KaiGuanFengKouActivity extends BaseSheZhiActivity {
                     xutil.send("203.0.113.10", 9000, string.getBytes());
                 } catch (IOException e) {
                     e.printStackTrace();
-                    onLine = false;
                     if (handler != null) {
-                        handler.post(runnable);
+                        handler.post(() -> { onLine = false; runnable.run(); });
                     }
                     return;
                 }
@@ -407,23 +405,20 @@ public class KaiGuanFengKouActivity extends BaseSheZhiActivity {
 
                     JSONObject object = JSON.parseObject(da);
                     if (object.getString("code").equals("200")) {
-                        onLine = true;
                         if (handler != null) {
-                            handler.post(runnable);
+                            handler.post(() -> { onLine = true; runnable.run(); });
                         }
                     } else {
-                        onLine = false;
                         if (handler != null) {
-                            handler.post(runnable);
+                            handler.post(() -> { onLine = false; runnable.run(); });
                         }
                     }
 
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    onLine = false;
                     if (handler != null) {
-                        handler.post(runnable);
+                        handler.post(() -> { onLine = false; runnable.run(); });
                     }
                 }
 
@@ -492,7 +487,7 @@ public class KaiGuanFengKouActivity extends BaseSheZhiActivity {
 
         super.onDestroy();
         if (handler != null) {
-            handler.removeCallbacks(runnable);
+            handler.removeCallbacksAndMessages(null);
             handler = null;
             runnable = null;
         }

@@ -373,9 +373,8 @@ public class PaiShiCanShuActivity extends BaseSheZhiActivity {
                     client = new UDPXutil();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    onLine = false;
                     if (handler != null) {
-                        handler.post(runnable);//加入到主线程消息队列
+                        handler.post(() -> { onLine = false; runnable.run(); });//加入到主线程消息队列
                     }
                     return;
                 }
@@ -385,9 +384,8 @@ public class PaiShiCanShuActivity extends BaseSheZhiActivity {
                 } catch (IOException e) {
 
                     e.printStackTrace();
-                    onLine = false;
                     if (handler != null) {
-                        handler.post(runnable);//加入到主线程消息队列
+                        handler.post(() -> { onLine = false; runnable.run(); });//加入到主线程消息队列
                     }
                     return;
                 }
@@ -400,21 +398,18 @@ public class PaiShiCanShuActivity extends BaseSheZhiActivity {
                     Log.i("dandy", result);
                     JSONObject jo = JSON.parseObject(result);
                     if (jo.getString("code").equals("200")) {
-                        onLine = true;
                         if (handler != null) {
-                            handler.post(runnable);//加入到主线程消息队列
+                            handler.post(() -> { onLine = true; runnable.run(); });//加入到主线程消息队列
                         }
                     } else {
-                        onLine = false;
                         if (handler != null) {
-                            handler.post(runnable);//加入到主线程消息队列
+                            handler.post(() -> { onLine = false; runnable.run(); });//加入到主线程消息队列
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    onLine = false;
                     if (handler != null) {
-                        handler.post(runnable);//加入到主线程消息队列
+                        handler.post(() -> { onLine = false; runnable.run(); });//加入到主线程消息队列
                     }
                 }
 
@@ -428,8 +423,8 @@ public class PaiShiCanShuActivity extends BaseSheZhiActivity {
      */
     private Handler handler = new Handler();
     /**
-     * onLine is one field shared by every send thread. This runnable reads it when it runs, not
-     * when it was posted, so a later reply can decide the outcome of an earlier post.
+     * Each send thread posts its own outcome, which sets onLine on the main thread just before
+     * this runnable reads it, so every reply shows its own result.
      */
     private Runnable runnable = new Runnable() {
         @Override
@@ -519,7 +514,7 @@ public class PaiShiCanShuActivity extends BaseSheZhiActivity {
 
         super.onDestroy();
         if (handler != null) {
-            handler.removeCallbacks(runnable);
+            handler.removeCallbacksAndMessages(null);
             handler = null;
             runnable = null;
         }

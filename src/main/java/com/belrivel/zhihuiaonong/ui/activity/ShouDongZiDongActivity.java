@@ -189,9 +189,8 @@ public class ShouDongZiDongActivity extends BaseSheZhiActivity implements OnHttp
                     udp = new UDPXutil();
                 } catch (Exception e1) {
                     e1.printStackTrace();
-                    onLine = false;
                     if (handler != null) {
-                        handler.post(runnable);
+                        handler.post(() -> { onLine = false; runnable.run(); });
                     }
                     return;
                 }
@@ -199,9 +198,8 @@ public class ShouDongZiDongActivity extends BaseSheZhiActivity implements OnHttp
                     udp.send("203.0.113.10", 9000, price.getBytes());
                 } catch (IOException e) {
                     e.printStackTrace();
-                    onLine = false;
                     if (handler != null) {
-                        handler.post(runnable);
+                        handler.post(() -> { onLine = false; runnable.run(); });
                     }
                     return;
                 }
@@ -213,23 +211,20 @@ public class ShouDongZiDongActivity extends BaseSheZhiActivity implements OnHttp
                     String recode1 = row.getString("code");
                     // Only code "200" counts as success; any other code shows the failure toast.
                     if (recode1.equals("200")) {
-                        onLine = true;
                         // The toast and dialog must run on the main thread, so the result is
                         // handed over through the handler.
                         if (handler != null) {
-                            handler.post(runnable);
+                            handler.post(() -> { onLine = true; runnable.run(); });
                         }
                     } else {
-                        onLine = false;
                         if (handler != null) {
-                            handler.post(runnable);
+                            handler.post(() -> { onLine = false; runnable.run(); });
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    onLine = false;
                     if (handler != null) {
-                        handler.post(runnable);
+                        handler.post(() -> { onLine = false; runnable.run(); });
                     }
                 }
             }
@@ -311,7 +306,7 @@ public class ShouDongZiDongActivity extends BaseSheZhiActivity implements OnHttp
         }
         super.onDestroy();
         if (handler != null) {
-            handler.removeCallbacks(runnable);
+            handler.removeCallbacksAndMessages(null);
             handler = null;
             runnable = null;
         }

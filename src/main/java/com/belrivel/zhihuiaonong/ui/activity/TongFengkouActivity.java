@@ -400,9 +400,8 @@ public class TongFengkouActivity extends BaseSheZhiActivity {
                     udpXutil = new UDPXutil();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    onLine = false;
                     if(handler != null) {
-                        handler.post(runnable);
+                        handler.post(() -> { onLine = false; runnable.run(); });
                     }
                     return;
                 }
@@ -410,9 +409,8 @@ public class TongFengkouActivity extends BaseSheZhiActivity {
                     udpXutil.send("203.0.113.10", 9000, data.getBytes());
                 } catch (IOException e) {
                     e.printStackTrace();
-                    onLine = false;
                     if(handler != null) {
-                        handler.post(runnable);
+                        handler.post(() -> { onLine = false; runnable.run(); });
                     }
                     return;
                 }
@@ -424,23 +422,20 @@ public class TongFengkouActivity extends BaseSheZhiActivity {
                     JSONObject jsonObject = JSON.parseObject(str);
                     String code = jsonObject.getString("code");
                     if (code.equals("200")){
-                        onLine = true;
                         // The runnable touches views and dialogs, so it is posted to the
                         // main-thread handler rather than run here.
                         if(handler != null) {
-                            handler.post(runnable);
+                            handler.post(() -> { onLine = true; runnable.run(); });
                         }
                     }else {
-                        onLine = false;
                         if(handler != null) {
-                            handler.post(runnable);
+                            handler.post(() -> { onLine = false; runnable.run(); });
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    onLine = false;
                     if(handler != null) {
-                        handler.post(runnable);
+                        handler.post(() -> { onLine = false; runnable.run(); });
                     }
                 }
 
@@ -539,7 +534,7 @@ public class TongFengkouActivity extends BaseSheZhiActivity {
         }
         super.onDestroy();
         if (handler != null) {
-            handler.removeCallbacks(runnable);
+            handler.removeCallbacksAndMessages(null);
             handler = null;
             runnable = null;
         }

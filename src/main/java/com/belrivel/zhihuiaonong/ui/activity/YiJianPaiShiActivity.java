@@ -114,9 +114,8 @@ public class YiJianPaiShiActivity extends BaseSheZhiActivity {
                     udpXutil = new UDPXutil();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    onLine = false;
                     if (handler != null) {
-                        handler.post(runnable);
+                        handler.post(() -> { onLine = false; runnable.run(); });
                     }
                     return;
                 }
@@ -124,9 +123,8 @@ public class YiJianPaiShiActivity extends BaseSheZhiActivity {
                     udpXutil.send("203.0.113.10", 9000, str.getBytes());
                 } catch (IOException e) {
                     e.printStackTrace();
-                    onLine = false;
                     if (handler != null) {
-                        handler.post(runnable);
+                        handler.post(() -> { onLine = false; runnable.run(); });
                     }
                     return;
                 }
@@ -139,21 +137,18 @@ public class YiJianPaiShiActivity extends BaseSheZhiActivity {
                     String code = obj.getString("code");
                     Log.i("dandy", code + "code--");
                     if (code.equals("200")) {
-                        onLine = true;
                         if (handler != null) {
-                            handler.post(runnable);
+                            handler.post(() -> { onLine = true; runnable.run(); });
                         }
                     } else {
-                        onLine = false;
                         if (handler != null) {
-                            handler.post(runnable);
+                            handler.post(() -> { onLine = false; runnable.run(); });
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    onLine = false;
                     if (handler != null) {
-                        handler.post(runnable);
+                        handler.post(() -> { onLine = false; runnable.run(); });
                     }
                 }
             }
@@ -166,7 +161,7 @@ public class YiJianPaiShiActivity extends BaseSheZhiActivity {
      */
     private Handler handler = new Handler();
     /**
-     * Shows the outcome of the most recent send, based on onLine.
+     * Shows the outcome of the send whose result was just posted, based on onLine.
      */
     private Runnable runnable = new Runnable() {
         @Override
@@ -265,7 +260,7 @@ public class YiJianPaiShiActivity extends BaseSheZhiActivity {
         }
         super.onDestroy();
         if (handler != null) {
-            handler.removeCallbacks(runnable);
+            handler.removeCallbacksAndMessages(null);
             handler = null;
             runnable = null;
         }

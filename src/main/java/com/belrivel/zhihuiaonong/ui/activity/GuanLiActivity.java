@@ -3,6 +3,7 @@ package com.belrivel.zhihuiaonong.ui.activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -65,8 +66,8 @@ public class GuanLiActivity extends BaseActivity implements OnHttpListener {
         initsouSuo();
         searchEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent key) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH; other keyboard actions send no request.
-                if ((actionId == 3)) {
+                // Other keyboard actions send no request.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     EasyHttp.post(GuanLiActivity.this).api(new AdminPengApi().setName(searchEt.getText().toString())).request(new HttpCallback<AdminPengListResult>(GuanLiActivity.this) {
                         @Override
                         public void onSucceed(AdminPengListResult result) {

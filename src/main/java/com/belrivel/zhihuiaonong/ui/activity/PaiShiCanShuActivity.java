@@ -247,7 +247,7 @@ public class PaiShiCanShuActivity extends BaseSheZhiActivity {
                 });
     }
 
-    @OnClick({R.id.tv_change_set, R.id.rl_wendu_kai_left, R.id.ll_wendu_kai_right, R.id.rl_wendu_guan_left, R.id.ll_wendu_guan_right, R.id.rl_wendu, R.id.ll_wendu, 2131296453})
+    @OnClick({R.id.tv_change_set, R.id.rl_wendu_kai_left, R.id.ll_wendu_kai_right, R.id.rl_wendu_guan_left, R.id.ll_wendu_guan_right, R.id.rl_wendu, R.id.ll_wendu, R.id.rl_yunxu})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_wendu_kai_right:

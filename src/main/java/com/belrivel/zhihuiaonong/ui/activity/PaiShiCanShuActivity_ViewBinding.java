@@ -14,7 +14,7 @@ import com.belrivel.zhihuiaonong.ui.base.BaseSheZhiActivity_ViewBinding;
 
 /**
  * Binds the dehumidify views of PaiShiCanShuActivity and their click handlers, on top of the fields
- * the base binding already sets. 2131296453 is the id kept by res/values/public.xml (rl_yunxu).
+ * the base binding already sets. res/values/public.xml keeps rl_yunxu at 2131296453.
  */
 public class PaiShiCanShuActivity_ViewBinding extends BaseSheZhiActivity_ViewBinding {
   private PaiShiCanShuActivity target;
@@ -117,7 +117,7 @@ public class PaiShiCanShuActivity_ViewBinding extends BaseSheZhiActivity_ViewBin
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296453, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_yunxu, "method 'onClick'");
     view2131296453 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

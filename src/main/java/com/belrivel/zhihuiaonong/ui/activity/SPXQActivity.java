@@ -77,8 +77,8 @@ public class SPXQActivity extends BaseActivity {
 
                 Field field_view;
                 // The tab's backing view is read from a private field. Its name is chosen by SDK
-                // level: "view" on 26 and above, "mView" below.
-                if(Build.VERSION.SDK_INT >= 26){
+                // level: "view" on O and above, "mView" below.
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                     field_view = c.getDeclaredField("view");//如果是Android O以上则获取view
                 }else{
                     field_view = c.getDeclaredField("mView");//否则获取mView

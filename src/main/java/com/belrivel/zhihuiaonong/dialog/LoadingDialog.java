@@ -15,7 +15,7 @@ public class LoadingDialog extends Dialog{
         super(context, R.style.Transparent_Dialog);
         setContentView(R.layout.dialog_loading);
         this.context=context;
-        imageView = (ImageView) findViewById(R.id.load_image);
+        imageView = findViewById(R.id.load_image);
 
         // The back key may close it, but taps outside the loading image are ignored.
         setCancelable(true);

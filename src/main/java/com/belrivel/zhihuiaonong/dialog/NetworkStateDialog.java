@@ -6,7 +6,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.TextView;
 
 import com.belrivel.zhihuiaonong.R;
 import com.zcx.helper.dialog.BaseDialog;
@@ -19,7 +18,7 @@ public class NetworkStateDialog extends BaseDialog {
         super(context);
         setContentView(R.layout.dialog_net_work_state);
         setCanceledOnTouchOutside(false);
-        ((TextView) findViewById(R.id.tv_tui_chu)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_tui_chu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

@@ -477,7 +477,7 @@ public abstract class YuYinDialog extends Dialog {
         super(context, R.style.BaseDialog);
         setContentView(R.layout.dialog_yu_yin);
          // findViewById works here only because setContentView has already run.
-         tv_zili = (TextView) findViewById(R.id.tv_zili);
+         tv_zili = findViewById(R.id.tv_zili);
         // The no-argument Handler binds to the Looper of the thread that calls it, so the dialog
         // must be built on a thread that has one. Recognizer messages reach handleMsg through this
         // handler.
@@ -514,7 +514,7 @@ public abstract class YuYinDialog extends Dialog {
         };
         apiParams = new OnlineRecogParams();
 
-        rl_sure = (ImageView) findViewById(R.id.rl_sure);
+        rl_sure = findViewById(R.id.rl_sure);
 
 
         // 按下开始识别，抬起停止识别

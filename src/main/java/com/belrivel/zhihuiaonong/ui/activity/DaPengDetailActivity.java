@@ -74,7 +74,7 @@ public class DaPengDetailActivity extends BaseActivity implements OnHttpListener
     private void initRc() {
         GridLayoutManager layoutManager = new GridLayoutManager(getBaseContext(), 1);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv);
+        RecyclerView recyclerView = findViewById(R.id.rv);
         SpaceItemDecoration itemDecoration = new SpaceItemDecoration(0, 40);
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setLayoutManager(layoutManager);

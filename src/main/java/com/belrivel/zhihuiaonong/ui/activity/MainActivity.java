@@ -242,7 +242,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener, 
         // initLocation then destroys the first client before it creates and starts a second one.
         initSdk();
         //获取弹窗代码
-        ((PostRequest) EasyHttp.post(this).api(new UsercirclegetListApi())).request(new HttpCallback<UsercirclegetResult>(this) {
+        EasyHttp.post(this).api(new UsercirclegetListApi()).request(new HttpCallback<UsercirclegetResult>(this) {
             @Override
             public void onSucceed(UsercirclegetResult result) {
                 if (result.code.equals("200")) {
@@ -614,7 +614,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener, 
                     MyApplication.basePreferences.saveMachineid("");
                     MyApplication.basePreferences.savePendid("");
                     yuYinDialog.dismiss();
-                    SendSuccessDialog dialog = new SendSuccessDialog(MainActivity.this) {
+                    new SendSuccessDialog(MainActivity.this) {
                         @Override
                         protected void onPay(String payment) {
                             dismiss();

@@ -76,11 +76,11 @@ public class ShouDongZiDongActivity extends BaseSheZhiActivity implements OnHttp
         // The checkmarks and the value sent follow the stored preference. Any other stored value
         // keeps the default from initSouZi, with manual checked.
         if (MyApplication.basePreferences.readCanshu_6().equals("手动")) {
-            ((CheckBean) souziSelectRecyAdapter.getData().get(0)).setCheck(true);
-            ((CheckBean) souziSelectRecyAdapter.getData().get(1)).setCheck(false);
+            souziSelectRecyAdapter.getData().get(0).setCheck(true);
+            souziSelectRecyAdapter.getData().get(1).setCheck(false);
         } else if (MyApplication.basePreferences.readCanshu_6().equals("自动")) {
-            ((CheckBean) souziSelectRecyAdapter.getData().get(1)).setCheck(true);
-            ((CheckBean) souziSelectRecyAdapter.getData().get(0)).setCheck(false);
+            souziSelectRecyAdapter.getData().get(1).setCheck(true);
+            souziSelectRecyAdapter.getData().get(0).setCheck(false);
             canshu_5_all = "1";
         }
 

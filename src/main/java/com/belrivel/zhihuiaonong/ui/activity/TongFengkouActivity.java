@@ -236,8 +236,7 @@ public class TongFengkouActivity extends BaseSheZhiActivity {
 
     @Override
     protected void initData() {
-        PengCanshuListApi pengCanshuListApi = new PengCanshuListApi();
-        EasyHttp.post(this).api(pengCanshuListApi)
+        EasyHttp.post(this).api(new PengCanshuListApi())
                 .request(new HttpCallback<PengCanshuListResult>(this) {
                              @Override
                              public void onSucceed(PengCanshuListResult result) {
@@ -546,8 +545,7 @@ public class TongFengkouActivity extends BaseSheZhiActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void NetWorkEvent(NetWorkEvent event) {
         if (!event.isNetworkState) {
-            NetworkStateDialog networkStateDialog = new NetworkStateDialog(this);
-            networkStateDialog.show();
+            new NetworkStateDialog(this).show();
         }
     }
 

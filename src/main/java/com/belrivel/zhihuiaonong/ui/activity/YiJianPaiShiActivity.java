@@ -172,7 +172,7 @@ public class YiJianPaiShiActivity extends BaseSheZhiActivity {
                 if (MyApplication.basePreferences.readIsNotification()) {
                     initMp3();
                 }
-                SendSuccessDialog sendSuccessDialog = new SendSuccessDialog(context) {
+                new SendSuccessDialog(context) {
                     @Override
                     protected void onPay(String types) {
                         dismiss();
@@ -272,8 +272,7 @@ public class YiJianPaiShiActivity extends BaseSheZhiActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void NetWorkEvent(NetWorkEvent event) {
         if (!event.isNetworkState){
-            NetworkStateDialog networkStateDialog = new NetworkStateDialog(YiJianPaiShiActivity.this);
-            networkStateDialog.show();
+            new NetworkStateDialog(YiJianPaiShiActivity.this).show();
         }
     }
 }

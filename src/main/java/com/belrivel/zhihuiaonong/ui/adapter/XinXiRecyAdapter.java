@@ -32,7 +32,7 @@ public class XinXiRecyAdapter extends BaseQuickAdapter<AdminPengListResult.DataB
         TextView tv_cun = holder.getView(R.id.tv_cun);
         tv_cun.setText(dataBean.name);
 
-        RecyclerView recycle = (RecyclerView) holder.getView(R.id.rv);
+        RecyclerView recycle = holder.getView(R.id.rv);
 
         //垂直方向的布局管理器
         GridLayoutManager layoutManager = new GridLayoutManager(holder.itemView.getContext(), 1);
@@ -53,7 +53,6 @@ public class XinXiRecyAdapter extends BaseQuickAdapter<AdminPengListResult.DataB
         renRecyAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                AdminPengListResult.DataBean.ChildsBean childsBean = renRecyAdapter.getItem(position);
                 switch (view.getId()){
                     case R.id.tv_caozuo:
                         // The person is looked up in dataBean.childs by position, the same list

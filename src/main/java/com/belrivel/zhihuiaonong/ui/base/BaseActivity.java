@@ -133,9 +133,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     private void createLoadingDialog() {
         if (loadingDialog == null) {
             View v = LayoutInflater.from(context).inflate(R.layout.loading_dialog, null);// 得到加载view
-            LinearLayout layout = (LinearLayout) v.findViewById(R.id.dialog_view);// 加载布局
+            LinearLayout layout = v.findViewById(R.id.dialog_view);// 加载布局
             // 加载图标
-            spaceshipImage = (ImageView) v.findViewById(R.id.img);
+            spaceshipImage = v.findViewById(R.id.img);
             // 加载动画
             animation = new RotateAnimation(0, 359, Animation.RELATIVE_TO_SELF,
                     0.5f, Animation.RELATIVE_TO_SELF, 0.5f);

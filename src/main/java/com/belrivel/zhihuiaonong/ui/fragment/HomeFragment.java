@@ -384,23 +384,19 @@ public class HomeFragment extends BaseFragment implements OnHttpListener {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         long time = System.currentTimeMillis();
         String d = sdf.format(new Date(time));
-        String time_ = d + " " + stamp_time + ":00";
-        return time_;
+        return d + " " + stamp_time + ":00";
     }
 
     public String dateToStamp(String s) throws ParseException {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = simpleDateFormat.parse(s);
-        long ts = date.getTime();
-        String res = String.valueOf(ts);
-        return res;
+        return String.valueOf(date.getTime());
     }
 
     public String stampToDate(long ts) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = new Date(ts);
-        String res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
     /*

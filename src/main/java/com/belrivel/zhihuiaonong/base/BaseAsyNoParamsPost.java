@@ -21,9 +21,6 @@ public class BaseAsyNoParamsPost<T> extends AsyPost<T> {
     @Override
     protected T parser(JSONObject jsonObject) throws Exception {
         TOAST = jsonObject.optString("msg");
-        if (jsonObject.optInt("code") != -200) {
-            jsonObject.optInt("code");
-        }
         return null;
     }
 

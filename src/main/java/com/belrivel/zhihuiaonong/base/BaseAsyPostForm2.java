@@ -37,9 +37,6 @@ public class BaseAsyPostForm2<T> extends AsyPostForm<T> {
     @Override
     protected T parser(JSONObject jsonObject) throws Exception {
         TOAST = jsonObject.optString("msg");
-        if (jsonObject.optInt("code") != -200){
-            jsonObject.optInt("code");
-        }
         return null;
     }
 

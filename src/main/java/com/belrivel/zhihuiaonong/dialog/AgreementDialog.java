@@ -30,8 +30,6 @@ public abstract class AgreementDialog extends BaseDialog implements View.OnClick
         // Lets the agreement text scroll inside its TextView when it is taller than the view.
         contentTv.setMovementMethod(ScrollingMovementMethod.getInstance());
         ageenmentTv1 = findViewById(R.id.agreement_tv1);
-
-        ageenmentTv1 = findViewById(R.id.agreement_tv1);
         ageenmentTv2 = findViewById(R.id.agreement_tv2);
         cancleTv = findViewById(R.id.agreement_cancel);
         affirmTv = findViewById(R.id.agreement_agreement);

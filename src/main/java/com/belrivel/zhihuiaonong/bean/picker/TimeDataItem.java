@@ -11,7 +11,6 @@ public class TimeDataItem implements Serializable {
     public int position;
 
     public TimeDataItem(int hour, String time_data) {
-        this.position = position;
         this.hour = hour;
         this.time_data = time_data;
     }

@@ -303,11 +303,11 @@ public class ChangYongWenDuActivity extends BaseSheZhiActivity {
                             // Dialogs and toasts must run on the UI thread, hence the post through
                             // the handler.
                             handler.post(() -> { onLine = true; runnable.run(); });
-                        };
+                        }
                     }else {
                         if (handler != null){
                             handler.post(() -> { onLine = false; runnable.run(); });
-                        };
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

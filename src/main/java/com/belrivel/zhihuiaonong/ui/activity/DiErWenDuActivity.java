@@ -366,9 +366,7 @@ public class DiErWenDuActivity extends BaseSheZhiActivity {
                             String end_name_end=canshu_31_fanwei.substring(canshu_31_fanwei.lastIndexOf("-")+1);
                             tvWenduJieshuRight.setText(end_name);
                             int end_hour_num=Integer.parseInt(end_name.substring(0,end_name.indexOf(":")));
-                            end_name.substring(end_name.lastIndexOf(":")+1);
                             int end_hour_num2=Integer.parseInt(end_name_end.substring(0,end_name_end.indexOf(":")));
-                            end_name_end.substring(end_name_end.lastIndexOf(":")+1);
 
                             end_hour_singleBeans.clear();
                             //设置小时

@@ -100,7 +100,7 @@ public class ChangYongWenDuActivity extends BaseSheZhiActivity {
                 }
                 new SendSuccessDialog(context) {
                     @Override
-                    protected void onPay(String password) {
+                    protected void onPay(String type) {
                         dismiss();
                         ChangYongWenDuActivity.this.finish();
                     }
@@ -267,11 +267,11 @@ public class ChangYongWenDuActivity extends BaseSheZhiActivity {
             public void run() {
                 // Payload is "&" followed by JSON with type "pengkongset", canshu "26" or "27",
                 // and the value as a string.
-                String app = "&{\"user_id\":\"" + MyApplication.basePreferences.readMemberId() + "\",\"peng_id\":\"" + peng_id_all + "\",\"machine_id\":\"" + machine_id_all + "\",\"canshu\":\""+canshu_type+"\",\"value\":\""+canshu_value+"\",\"type\":\"pengkongset\"}";
-                Log.i("dandy", app);
-                UDPXutil em = null;
+                String data = "&{\"user_id\":\"" + MyApplication.basePreferences.readMemberId() + "\",\"peng_id\":\"" + peng_id_all + "\",\"machine_id\":\"" + machine_id_all + "\",\"canshu\":\""+canshu_type+"\",\"value\":\""+canshu_value+"\",\"type\":\"pengkongset\"}";
+                Log.i("dandy", data);
+                UDPXutil udpXutil = null;
                 try {
-                    em = new UDPXutil();
+                    udpXutil = new UDPXutil();
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (handler != null){
@@ -281,7 +281,7 @@ public class ChangYongWenDuActivity extends BaseSheZhiActivity {
                 }
                 try {
                     // One datagram is sent, then the same socket waits for the reply.
-                    em.send("203.0.113.2", 9000, app.getBytes());
+                    udpXutil.send("203.0.113.2", 9000, data.getBytes());
                 } catch (IOException e) {
                     e.printStackTrace();
                     if (handler != null){
@@ -291,7 +291,7 @@ public class ChangYongWenDuActivity extends BaseSheZhiActivity {
                 }
                 String info = null;//信息
                 try {
-                    info = em.receive("203.0.113.2", 9000);
+                    info = udpXutil.receive("203.0.113.2", 9000);
                     Log.i("dandy", info);
                     JSONObject jsonObject = JSON.parseObject(info);
                     String code = jsonObject.getString("code");

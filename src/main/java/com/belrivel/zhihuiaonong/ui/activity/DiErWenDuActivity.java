@@ -250,8 +250,8 @@ public class DiErWenDuActivity extends BaseSheZhiActivity {
                 try {
                     String jieshouxinxi = util.receive("203.0.113.10", 9000);
                     Log.i("dandy",jieshouxinxi);
-                    JSONObject jq = JSON.parseObject(jieshouxinxi);
-                    String code = jq.getString("code");
+                    JSONObject jsonObject = JSON.parseObject(jieshouxinxi);
+                    String code = jsonObject.getString("code");
                     // Only code "200" counts as success. Any other code sets onLine to false. The
                     // result is handed to the main-thread handler because the runnable touches
                     // views, preferences and dialogs.
@@ -341,9 +341,9 @@ public class DiErWenDuActivity extends BaseSheZhiActivity {
                             }
                             //处理关闭温度范围
                             int start_num2=Integer.parseInt(canshu_29_fanwei.substring(0,canshu_29_fanwei.indexOf("-")));
-                            int end_num3=Integer.parseInt(canshu_29_fanwei.substring(canshu_29_fanwei.lastIndexOf("-")+1));
+                            int end_num2=Integer.parseInt(canshu_29_fanwei.substring(canshu_29_fanwei.lastIndexOf("-")+1));
                             guan_singleBeans.clear();
-                            for(int i=start_num2;i<end_num3+1;i++){
+                            for(int i=start_num2;i<end_num2+1;i++){
                                 guan_singleBeans.add(i+"℃");
                             }
                             //截取起始时间范围
@@ -706,11 +706,11 @@ public class DiErWenDuActivity extends BaseSheZhiActivity {
      * At most one of the four option boxes is checked at a time. Tapping a row that is already
      * checked leaves it checked rather than toggling it off.
      */
-    private void setCb(CheckBox cbWenduKaiLeft) {
-        if(!cbWenduKaiLeft.isChecked()){
+    private void setCb(CheckBox checkBox) {
+        if(!checkBox.isChecked()){
             //重置
             allClose();
-            cbWenduKaiLeft.setChecked(true);
+            checkBox.setChecked(true);
         }
     }
 
@@ -733,20 +733,20 @@ public class DiErWenDuActivity extends BaseSheZhiActivity {
      * type "1" shows the open-temperature list and any other value shows the close list. The
      * current text is passed so the picker can start on the current value.
      */
-    private void showSelectWenDu(TextView tvWenduKaiRight,String type) {
+    private void showSelectWenDu(TextView textView,String type) {
         if(type.equals("1")){
             SingleOptionsPicker<String> picker = new SingleOptionsPicker<>(this,
                     "请选择温度",
-                    tvWenduKaiRight.getText().toString(),
+                    textView.getText().toString(),
                     kai_singleBeans,
-                    (options1, option2, option3, v) -> concatContent(type,tvWenduKaiRight,options1));
+                    (options1, option2, option3, v) -> concatContent(type,textView,options1));
             picker.show();
         }else{
             SingleOptionsPicker<String> picker = new SingleOptionsPicker<>(this,
                     "请选择温度",
-                    tvWenduKaiRight.getText().toString(),
+                    textView.getText().toString(),
                     guan_singleBeans,
-                    (options1, option2, option3, v) -> concatContent(type,tvWenduKaiRight,options1));
+                    (options1, option2, option3, v) -> concatContent(type,textView,options1));
             picker.show();
         }
 
@@ -756,11 +756,11 @@ public class DiErWenDuActivity extends BaseSheZhiActivity {
      * options1 is an index into the same list that showSelectWenDu gave the picker, so type must
      * match between the two methods.
      */
-    private void concatContent(String type, TextView tvWenduKaiRight, int options1) {
+    private void concatContent(String type, TextView textView, int options1) {
         if(type.equals("1")){
-            tvWenduKaiRight.setText(kai_singleBeans.get(options1));
+            textView.setText(kai_singleBeans.get(options1));
         }else{
-            tvWenduKaiRight.setText(guan_singleBeans.get(options1));
+            textView.setText(guan_singleBeans.get(options1));
         }
     }
 
@@ -785,7 +785,7 @@ public class DiErWenDuActivity extends BaseSheZhiActivity {
                 // The dialog's callback closes this activity after dismissing the dialog.
                 new SendSuccessDialog(context) {
                     @Override
-                    protected void onPay(String payWay) {
+                    protected void onPay(String type) {
                         dismiss();
                         finish();
                     }

@@ -308,7 +308,7 @@ public class KaiGuanFengKouActivity extends BaseSheZhiActivity {
                 // Confirming this dialog also closes this screen.
                 new SendSuccessDialog(context) {
                     @Override
-                    protected void onPay(String trade_no) {
+                    protected void onPay(String type) {
                         dismiss();
                         KaiGuanFengKouActivity.this.finish();
                     }
@@ -372,8 +372,8 @@ public class KaiGuanFengKouActivity extends BaseSheZhiActivity {
             @Override
             public void run() {
 
-                String string = "&{\"user_id\":\"" + MyApplication.basePreferences.readMemberId() + "\",\"peng_id\":\"" + peng_id_all + "\",\"machine_id\":\"" + machine_id_all + "\",\"canshu\":\"" + canshu_type + "\",\"value\":\"" + canshu_value + "\",\"type\":\"pengkongset\"}";
-                Log.i("dandy", string);
+                String data = "&{\"user_id\":\"" + MyApplication.basePreferences.readMemberId() + "\",\"peng_id\":\"" + peng_id_all + "\",\"machine_id\":\"" + machine_id_all + "\",\"canshu\":\"" + canshu_type + "\",\"value\":\"" + canshu_value + "\",\"type\":\"pengkongset\"}";
+                Log.i("dandy", data);
 
                 UDPXutil xutil = null;
                 try {
@@ -386,7 +386,7 @@ public class KaiGuanFengKouActivity extends BaseSheZhiActivity {
                     return;
                 }
                 try {
-                    xutil.send("203.0.113.10", 9000, string.getBytes());
+                    xutil.send("203.0.113.10", 9000, data.getBytes());
                 } catch (IOException e) {
                     e.printStackTrace();
                     if (handler != null) {
@@ -396,14 +396,14 @@ public class KaiGuanFengKouActivity extends BaseSheZhiActivity {
                 }
 
                 // 等待提交参数是否成功
-                String da = null;
+                String info = null;
                 try {
                     // Blocks until a reply arrives or the socket fails.
-                    da = xutil.receive("203.0.113.10", 9000);
+                    info = xutil.receive("203.0.113.10", 9000);
 
-                    Log.i("dandy", da);
+                    Log.i("dandy", info);
 
-                    JSONObject object = JSON.parseObject(da);
+                    JSONObject object = JSON.parseObject(info);
                     if (object.getString("code").equals("200")) {
                         if (handler != null) {
                             handler.post(() -> { onLine = true; runnable.run(); });

@@ -131,9 +131,9 @@ public class MainActivity extends BaseActivity implements AMapLocationListener, 
 
             view.setEnabled(enable);
 
-            int child = ((ViewGroup) view).getChildCount();
+            int childCount = ((ViewGroup) view).getChildCount();
 
-            for (int i = 0; i < child; i++) {
+            for (int i = 0; i < childCount; i++) {
                 setEnable(((ViewGroup) view).getChildAt(i), enable);//递归，调用自身
             }
 
@@ -616,7 +616,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener, 
                     yuYinDialog.dismiss();
                     new SendSuccessDialog(MainActivity.this) {
                         @Override
-                        protected void onPay(String payment) {
+                        protected void onPay(String type) {
                             dismiss();
 
                         }

@@ -32,7 +32,7 @@ public class ModifyPassWordActivity extends BaseActivity implements OnHttpListen
      */
     private ChangePasswordPost changePasswordPost = new ChangePasswordPost(new AsyCallBack<BaseDataResult>() {
         @Override
-        public void onSuccess(String url, int index, BaseDataResult bean) throws Exception {
+        public void onSuccess(String toast, int type, BaseDataResult bean) throws Exception {
             if (bean.code.equals("200")) {
                 ToastUtil.showToast(bean.msg);
                 finish();
@@ -42,8 +42,8 @@ public class ModifyPassWordActivity extends BaseActivity implements OnHttpListen
         }
 
         @Override
-        public void onEnd(String url, int index) throws Exception {
-            super.onEnd(url, index);
+        public void onEnd(String toast, int type) throws Exception {
+            super.onEnd(toast, type);
         }
     });
 

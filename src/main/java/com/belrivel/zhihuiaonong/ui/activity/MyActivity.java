@@ -81,7 +81,7 @@ public class MyActivity extends BaseActivity implements OnHttpListener {
      */
     private MyInfoPost myInfoPost = new MyInfoPost(new AsyCallBack<MyInfoResult>() {
         @Override
-        public void onSuccess(String url, int index, MyInfoResult bean) throws Exception {
+        public void onSuccess(String toast, int type, MyInfoResult bean) throws Exception {
             if (bean.code.equals("200")) {
                 // 名字
                 tv_name.setText(bean.data.user.username);
@@ -118,8 +118,8 @@ public class MyActivity extends BaseActivity implements OnHttpListener {
         }
 
         @Override
-        public void onEnd(String url, int index) throws Exception {
-            super.onEnd(url, index);
+        public void onEnd(String toast, int type) throws Exception {
+            super.onEnd(toast, type);
 
         }
     });
@@ -243,7 +243,7 @@ public class MyActivity extends BaseActivity implements OnHttpListener {
                 // clearData runs.
                 new OutDialog(MyActivity.this) {
                     @Override
-                    protected void onPay(String paw) {
+                    protected void onPay(String type) {
                         MyApplication.basePreferences.savePhonePass("");
                         clearData();
                     }
@@ -323,8 +323,8 @@ public class MyActivity extends BaseActivity implements OnHttpListener {
      * each disconnect event opens a new dialog.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void NetWorkEvent(NetWorkEvent apeEvent) {
-        if (!apeEvent.isNetworkState) {
+    public void NetWorkEvent(NetWorkEvent event) {
+        if (!event.isNetworkState) {
             // 网络连接断开
             new NetworkStateDialog(MyActivity.this).show();
         }

@@ -441,7 +441,7 @@ public class PaiShiCanShuActivity extends BaseSheZhiActivity {
                 }
                 new SendSuccessDialog(context) {
                     @Override
-                    protected void onPay(String psd) {
+                    protected void onPay(String type) {
                         dismiss();
                         finish();
                     }
@@ -543,26 +543,26 @@ public class PaiShiCanShuActivity extends BaseSheZhiActivity {
      */
     private void showSelectWenDu(final TextView textView, String type) {
         if (type.equals("1")) {
-            SingleOptionsPicker fordPicker = new SingleOptionsPicker(this, "请选择宽度", textView.getText().toString(), kai_singleBeans, (position, position2, position3, v) -> {
+            SingleOptionsPicker picker = new SingleOptionsPicker(this, "请选择宽度", textView.getText().toString(), kai_singleBeans, (position, position2, position3, v) -> {
 
                 textView.setText(kai_singleBeans.get(position));
 
             });
-            fordPicker.show();
+            picker.show();
         } else if (type.equals("3")) {
-            SingleOptionsPicker fordPicker = new SingleOptionsPicker(this, "请选择温度", textView.getText().toString(), guan_singleBeans, (position, position2, position3, v) -> {
+            SingleOptionsPicker picker = new SingleOptionsPicker(this, "请选择温度", textView.getText().toString(), guan_singleBeans, (position, position2, position3, v) -> {
 
                 textView.setText(guan_singleBeans.get(position));
 
             });
-            fordPicker.show();
+            picker.show();
         } else {
-            SingleOptionsPicker fordPicker = new SingleOptionsPicker(this, "请选择时长", textView.getText().toString(), time_singleBeans, (position, position2, position3, v) -> {
+            SingleOptionsPicker picker = new SingleOptionsPicker(this, "请选择时长", textView.getText().toString(), time_singleBeans, (position, position2, position3, v) -> {
 
                 textView.setText(time_singleBeans.get(position));
 
             });
-            fordPicker.show();
+            picker.show();
         }
     }
 

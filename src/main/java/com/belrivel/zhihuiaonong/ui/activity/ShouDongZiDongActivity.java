@@ -174,15 +174,15 @@ public class ShouDongZiDongActivity extends BaseSheZhiActivity implements OnHttp
      * Network I/O runs off the main thread. Any exception in sending, receiving or parsing,
      * including a reply without "code", posts the failure.
      */
-    private void initUDPSubmit(String peng_id_all, String machine_id_all, String canshu, String ss) {
+    private void initUDPSubmit(String peng_id_all, String machine_id_all, String canshu, String canshu_value) {
         new Thread(new Runnable() {
             @Override
             public void run() {
 
                 // Wire format is a leading '&' followed by a JSON object of type pengkongset. The
                 // values are inserted verbatim, without escaping.
-                String price = "&{\"user_id\":\"" + MyApplication.basePreferences.readMemberId() + "\",\"peng_id\":\"" + peng_id_all + "\",\"machine_id\":\"" + machine_id_all + "\",\"canshu\":\"" + canshu + "\",\"value\":\"" + ss + "\",\"type\":\"pengkongset\"}";
-                Log.i("dandy", price);
+                String data = "&{\"user_id\":\"" + MyApplication.basePreferences.readMemberId() + "\",\"peng_id\":\"" + peng_id_all + "\",\"machine_id\":\"" + machine_id_all + "\",\"canshu\":\"" + canshu + "\",\"value\":\"" + canshu_value + "\",\"type\":\"pengkongset\"}";
+                Log.i("dandy", data);
 
                 UDPXutil udp = null;
                 try {
@@ -195,7 +195,7 @@ public class ShouDongZiDongActivity extends BaseSheZhiActivity implements OnHttp
                     return;
                 }
                 try {
-                    udp.send("203.0.113.10", 9000, price.getBytes());
+                    udp.send("203.0.113.10", 9000, data.getBytes());
                 } catch (IOException e) {
                     e.printStackTrace();
                     if (handler != null) {
@@ -207,10 +207,10 @@ public class ShouDongZiDongActivity extends BaseSheZhiActivity implements OnHttp
                 try {
                     String result = udp.receive("203.0.113.10", 9000);
                     Log.i("dandy", result);
-                    JSONObject row = JSON.parseObject(result);
-                    String recode1 = row.getString("code");
+                    JSONObject jsonObject = JSON.parseObject(result);
+                    String code = jsonObject.getString("code");
                     // Only code "200" counts as success; any other code shows the failure toast.
-                    if (recode1.equals("200")) {
+                    if (code.equals("200")) {
                         // The toast and dialog must run on the main thread, so the result is
                         // handed over through the handler.
                         if (handler != null) {

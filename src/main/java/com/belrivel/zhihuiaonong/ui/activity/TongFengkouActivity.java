@@ -120,7 +120,7 @@ public class TongFengkouActivity extends BaseSheZhiActivity {
                 }
                 new SendSuccessDialog(context) {
                     @Override
-                    protected void onPay(String text) {
+                    protected void onPay(String type) {
                         dismiss();
                         finish();
                     }

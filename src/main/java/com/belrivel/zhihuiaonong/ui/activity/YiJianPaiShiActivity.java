@@ -174,7 +174,7 @@ public class YiJianPaiShiActivity extends BaseSheZhiActivity {
                 }
                 new SendSuccessDialog(context) {
                     @Override
-                    protected void onPay(String types) {
+                    protected void onPay(String type) {
                         dismiss();
                         YiJianPaiShiActivity.this.finish();
                     }

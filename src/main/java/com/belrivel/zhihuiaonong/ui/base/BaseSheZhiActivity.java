@@ -96,14 +96,14 @@ public abstract class BaseSheZhiActivity extends BaseActivity implements OnHttpL
                     PengKongListResult.DataBean.MachineListBean item = jiqiSelectRecyAdapter.getItem(position);
                     item.setCheck(!item.isCheck());
                     jiqiSelectRecyAdapter.setData(position, item);
-                    int a = 0;
+                    int checkedCount = 0;
                     for (int i = 0; i < jiQiList.size(); i++) {
                         if (jiQiList.get(i).isCheck()) {
-                            a++;
+                            checkedCount++;
                         }
                     }
                     // The select-all box is checked only when every machine is checked.
-                    cbAll2.setChecked(a == jiQiList.size());
+                    cbAll2.setChecked(checkedCount == jiQiList.size());
                     for (int i = 0; i < jiqiSelectRecyAdapter.getData().size(); i++) {
                         if (jiqiSelectRecyAdapter.getData().get(i).isCheck()) {
                             machine_id_all = machine_id_all + jiqiSelectRecyAdapter.getData().get(i).machine_id + ",";
@@ -136,10 +136,10 @@ public abstract class BaseSheZhiActivity extends BaseActivity implements OnHttpL
         machine_id_all = "";
         // Toggles from the box's current state: if it was checked, every machine is unchecked, and
         // the reverse.
-        boolean b = cbAll2.isChecked();
-        cbAll2.setChecked(!b);
+        boolean wasAllChecked = cbAll2.isChecked();
+        cbAll2.setChecked(!wasAllChecked);
         for (int i = 0; i < jiQiList.size(); i++) {
-            jiQiList.get(i).setCheck(!b);
+            jiQiList.get(i).setCheck(!wasAllChecked);
         }
         jiqiSelectRecyAdapter.setNewData(jiQiList);
         for (int i = 0; i < jiqiSelectRecyAdapter.getData().size(); i++) {
@@ -151,7 +151,7 @@ public abstract class BaseSheZhiActivity extends BaseActivity implements OnHttpL
             machine_id_all = machine_id_all.substring(0, machine_id_all.length() - 1);
         }
         // "all" when every machine is now checked, empty when the toggle unchecked them all.
-        EventBus.getDefault().post(new BaseSheZhiJiQiEvent(b ? "" : "all"));
+        EventBus.getDefault().post(new BaseSheZhiJiQiEvent(wasAllChecked ? "" : "all"));
     }
 
 
@@ -169,14 +169,14 @@ public abstract class BaseSheZhiActivity extends BaseActivity implements OnHttpL
                     PengKongListResult.DataBean.PengListBean item = daPengSelectRecyAdapter.getItem(position);
                     item.setCheck(!item.isCheck());
                     daPengSelectRecyAdapter.setData(position, item);
-                    int a = 0;
+                    int checkedCount = 0;
                     for (int i = 0; i < daPengList.size(); i++) {
                         if (daPengList.get(i).isCheck()) {
-                            a++;
+                            checkedCount++;
                         }
                     }
                     // The select-all box is checked only when every greenhouse is checked.
-                    cbAll1.setChecked(a == daPengList.size());
+                    cbAll1.setChecked(checkedCount == daPengList.size());
                     for (int i = 0; i < daPengSelectRecyAdapter.getData().size(); i++) {
                         if (daPengSelectRecyAdapter.getData().get(i).isCheck()) {
                             // Greenhouses are joined by peng_code, not by an id. Unlike machines,
@@ -201,10 +201,10 @@ public abstract class BaseSheZhiActivity extends BaseActivity implements OnHttpL
         peng_id_all = "";
         // Toggles from the box's current state: every greenhouse takes the inverse of the old
         // checked value.
-        boolean b = cbAll1.isChecked();
-        cbAll1.setChecked(!b);
+        boolean wasAllChecked = cbAll1.isChecked();
+        cbAll1.setChecked(!wasAllChecked);
         for (int i = 0; i < daPengList.size(); i++) {
-            daPengList.get(i).setCheck(!b);
+            daPengList.get(i).setCheck(!wasAllChecked);
         }
         daPengSelectRecyAdapter.setNewData(daPengList);
         for (int i = 0; i < daPengSelectRecyAdapter.getData().size(); i++) {

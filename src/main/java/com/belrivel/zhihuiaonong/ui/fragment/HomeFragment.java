@@ -1076,7 +1076,7 @@ public class HomeFragment extends BaseFragment implements OnHttpListener {
 
     private void weatherList() {
         String api = "https://restapi.amap.com/v3/weather/weatherInfo?key=YOUR_AMAP_KEY&city=" + MyApplication.basePreferences.getCityCode() + "&extensions=base&output=JSON";
-        OkHttpClient client = getUnsafeOkHttpClient();
+        OkHttpClient client = getOkHttpClient();
         final Request request = new Request.Builder()
                 .url(api)
                 .get()//默认就是GET请求，可以不写
@@ -1111,7 +1111,7 @@ public class HomeFragment extends BaseFragment implements OnHttpListener {
         }.start();
     }
 
-    public static OkHttpClient getUnsafeOkHttpClient() {
+    public static OkHttpClient getOkHttpClient() {
         try {
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
                     .connectTimeout(50_000, TimeUnit.MILLISECONDS)
@@ -1187,7 +1187,7 @@ public class HomeFragment extends BaseFragment implements OnHttpListener {
             case R.id.tv_phone:
                 new PhoneDialog(getActivity(),tvPhone.getText().toString()) {
                     @Override
-                    protected void onPay(String phone) {
+                    protected void onPay(String type) {
                         request_permission();
                     }
                 };

@@ -63,16 +63,15 @@ public abstract class SelectDaPengDialog extends Dialog {
         manager.setOrientation(RecyclerView.VERTICAL);//纵向排列
 
 
-        RecyclerView itemPhoto = findViewById(R.id.rv_dapeng);
-        itemPhoto.addItemDecoration(new SpaceItemDecoration(0, 0));
-        itemPhoto.setLayoutManager(manager);//设置网格布局,1列
+        RecyclerView rvDaPeng = findViewById(R.id.rv_dapeng);
+        rvDaPeng.addItemDecoration(new SpaceItemDecoration(0, 0));
+        rvDaPeng.setLayoutManager(manager);//设置网格布局,1列
         RightDaPengRecyAdapter adapter = new RightDaPengRecyAdapter();
-        itemPhoto.setAdapter(adapter);
+        rvDaPeng.setAdapter(adapter);
         adapter.setNewData(daPengList);
-        // po is the tapped position; the same list is set again so the adapter redraws the new
-        // check state.
-        adapter.setOnItemClickListener((baseQuickAdapter, itemView, po) -> {
-            setDianSelect(po);
+        // The same list is set again so the adapter redraws the new check state.
+        adapter.setOnItemClickListener((baseQuickAdapter, itemView, position) -> {
+            setDianSelect(position);
             adapter.setNewData(daPengList);
         });
 

@@ -15,7 +15,7 @@ import com.zcx.helper.dialog.BaseDialog;
  * One-button notice; outside taps never close it, and the button runs onSubmit before dismissing.
  */
 public abstract class UsercirclegetDialog extends BaseDialog {
-    public UsercirclegetDialog(Context context, String title, String t, String p) {
+    public UsercirclegetDialog(Context context, String title, String content, String desc) {
         super(context);
         setContentView(R.layout.dialog_usercircleget);
         setCanceledOnTouchOutside(false);
@@ -24,8 +24,8 @@ public abstract class UsercirclegetDialog extends BaseDialog {
         TextView content_tv = findViewById(R.id.tv_content);
         TextView submit_tv = findViewById(R.id.tv_tui_chu);
         title_tv.setText(title);
-        // t and p appear on two lines; a null part shows as the text "null".
-        content_tv.setText(t+"\n"+p);
+        // content and desc appear on two lines; a null part shows as the text "null".
+        content_tv.setText(content+"\n"+desc);
 
         submit_tv.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -105,12 +105,12 @@ public abstract class YuYinDialog extends Dialog {
 
             Log.e("handleMsg", msg.obj.toString());
             // 去掉末尾两个字符后，纯数字视为棚号或机器号
-            String mm=msg.obj.toString().substring(0, Math.max(0, msg.obj.toString().length() - 2));
+            String trimmed=msg.obj.toString().substring(0, Math.max(0, msg.obj.toString().length() - 2));
             // Text that is one or more digits and nothing else once its last two characters are
             // dropped is stored as an id.
             // The first such result goes to savePendid when no Pendid is saved yet; every later
             // one goes to saveMachineid. For "12ab" the saved value is "12".
-            if (!mm.isEmpty() && isNumeric(mm)) {
+            if (!trimmed.isEmpty() && isNumeric(trimmed)) {
                 if(TextUtils.isEmpty(MyApplication.basePreferences.readPendid())){
                     MyApplication.basePreferences.savePendid(msg.obj.toString().substring(0, msg.obj.toString().length() - 2));
                 }else{
@@ -122,10 +122,10 @@ public abstract class YuYinDialog extends Dialog {
                 getContext().startActivity(new Intent(getContext(),ShezhiActivity.class));
                 tv_zili.setText("长按说出指令");
             } else {
-                boolean num = YuYinDialog.testIsNumMethodTwo(msg.obj.toString());
-                Log.e("handleMsg==",num+"");
+                boolean hasDigit = YuYinDialog.testIsNumMethodTwo(msg.obj.toString());
+                Log.e("handleMsg==",hasDigit+"");
                 // 指令中带数字时，提取数字作为参数值
-                if (num){
+                if (hasDigit){
 
                     // Every digit in the text, minus its last two characters, is joined into one
                     // value. "通风温度25度ab" gives "25", and separate numbers merge, so "1到2ab" gives
@@ -134,13 +134,13 @@ public abstract class YuYinDialog extends Dialog {
                     Pattern pattern = Pattern.compile("[^0-9]");
                     Matcher matcher = pattern.matcher(m);
                     Log.e("handleMsg","数字"+ matcher.replaceAll("").trim());
-                    String name = matcher.replaceAll("").trim();
+                    String digits = matcher.replaceAll("").trim();
                     // Phrases are tested in order and only the first match is used. A phrase that
                     // contains an earlier phrase never reaches its own branch.
                     if (msg.obj.toString().indexOf("开启温度") != -1) {
                         Log.e("handleMsg","开风温度");
-                        MyApplication.basePreferences.saveCanshu_1(name);
-                        canshu_26=name;
+                        MyApplication.basePreferences.saveCanshu_1(digits);
+                        canshu_26=digits;
 
 
                         tv_zili.setText("长按说出指令");
@@ -149,94 +149,94 @@ public abstract class YuYinDialog extends Dialog {
                     }else
                     if (msg.obj.toString().indexOf("开封温度") != -1) {
                         Log.e("handleMsg","开风温度");
-                        MyApplication.basePreferences.saveCanshu_1(name);
-                        canshu_26=name;
+                        MyApplication.basePreferences.saveCanshu_1(digits);
+                        canshu_26=digits;
                         tv_zili.setText("长按说出指令");
 
 
                     }else
                     if (msg.obj.toString().indexOf("高温") != -1) {
                         Log.e("handleMsg","开风温度");
-                        MyApplication.basePreferences.saveCanshu_1(name);
-                        canshu_26=name;
+                        MyApplication.basePreferences.saveCanshu_1(digits);
+                        canshu_26=digits;
                         tv_zili.setText("长按说出指令");
 
                     } else
                     if (msg.obj.toString().indexOf("关闭温度") != -1) {
                         Log.e("handleMsg","关闭温度");
-                        MyApplication.basePreferences.saveCanshu_2(name);
+                        MyApplication.basePreferences.saveCanshu_2(digits);
                         tv_zili.setText("长按说出指令");
 
-                        canshu_27=name;
+                        canshu_27=digits;
                     } else
                     if (msg.obj.toString().indexOf("官方温度") != -1) {
                         Log.e("handleMsg","关闭温度");
-                        MyApplication.basePreferences.saveCanshu_2(name);
+                        MyApplication.basePreferences.saveCanshu_2(digits);
                         tv_zili.setText("长按说出指令");
 
-                        canshu_27=name;
+                        canshu_27=digits;
                     } else
                     if (msg.obj.toString().indexOf("低温") != -1) {
                         Log.e("handleMsg","关闭温度");
-                        MyApplication.basePreferences.saveCanshu_2(name);
+                        MyApplication.basePreferences.saveCanshu_2(digits);
                         tv_zili.setText("长按说出指令");
 
-                        canshu_27=name;
+                        canshu_27=digits;
                     }else
                     if (msg.obj.toString().indexOf("排湿宽度") != -1) {
                         Log.e("handleMsg","排湿宽度");
                         tv_zili.setText("长按说出指令");
 
-                        canshu_7=name;
-                        MyApplication.basePreferences.saveCanshu_9(name);
+                        canshu_7=digits;
+                        MyApplication.basePreferences.saveCanshu_9(digits);
 
                     }else
                     if (msg.obj.toString().indexOf("排湿温度") != -1) {
                         Log.e("handleMsg","排湿温度");
-                        canshu_8=name;
-                        MyApplication.basePreferences.saveCanshu_11(name);
+                        canshu_8=digits;
+                        MyApplication.basePreferences.saveCanshu_11(digits);
                         tv_zili.setText("长按说出指令");
 
                     }else
                     if (msg.obj.toString().indexOf("排湿时长") != -1) {
                         Log.e("handleMsg","排湿时长");
-                        canshu_9=name;
-                        MyApplication.basePreferences.saveCanshu_10(name);
+                        canshu_9=digits;
+                        MyApplication.basePreferences.saveCanshu_10(digits);
                         tv_zili.setText("长按说出指令");
 
                     } else   if (msg.obj.toString().indexOf("排湿时间") != -1) {
                         Log.e("handleMsg","排湿时长");
-                        canshu_9=name;
-                        MyApplication.basePreferences.saveCanshu_10(name);
+                        canshu_9=digits;
+                        MyApplication.basePreferences.saveCanshu_10(digits);
                         tv_zili.setText("长按说出指令");
 
                     }else if (msg.obj.toString().indexOf("通风宽度") != -1) {
                         Log.e("handleMsg","通风宽度");
-                        canshu_10=name;
-                        MyApplication.basePreferences.saveCanshu_12(name);
+                        canshu_10=digits;
+                        MyApplication.basePreferences.saveCanshu_12(digits);
 
                         tv_zili.setText("长按说出指令");
 
                     }else if (msg.obj.toString().indexOf("通风口宽度") != -1) {
                         Log.e("handleMsg","通风宽度");
-                        canshu_10=name;
-                        MyApplication.basePreferences.saveCanshu_12(name);
+                        canshu_10=digits;
+                        MyApplication.basePreferences.saveCanshu_12(digits);
 
                         tv_zili.setText("长按说出指令");
 
                     }else if (msg.obj.toString().indexOf("通风温度") != -1) {
                         Log.e("handleMsg","通风温度");
-                        canshu_11=name;
+                        canshu_11=digits;
 
-                        MyApplication.basePreferences.saveCanshu_13(name);
+                        MyApplication.basePreferences.saveCanshu_13(digits);
 
                         tv_zili.setText("长按说出指令");
 
                     }else if (msg.obj.toString().indexOf("通风口温度") != -1) {
                         Log.e("handleMsg","通风温度");
-                        canshu_11=name;
+                        canshu_11=digits;
 
-                        MyApplication.basePreferences.saveCanshu_13(name);
+                        MyApplication.basePreferences.saveCanshu_13(digits);
 
                         tv_zili.setText("长按说出指令");
 
@@ -244,9 +244,9 @@ public abstract class YuYinDialog extends Dialog {
                         // Unlike the other numeric phrases, this one opens KongZhiActivity and
                         // returns without closing the dialog.
                         Log.e("handleMsg","风口控制宽度");
-                        canshu_11=name;
+                        canshu_11=digits;
 
-                        MyApplication.basePreferences.saveCanshu_15(name);
+                        MyApplication.basePreferences.saveCanshu_15(digits);
                         getContext().startActivity(new Intent(getContext(),KongZhiActivity.class));
                         tv_zili.setText("长按说出指令");
                         return;
@@ -550,7 +550,7 @@ public abstract class YuYinDialog extends Dialog {
     }
 
 
-    protected abstract void initCommit(String address, String peng_id, String machine_id, String machine_address, String machine_model, String factory, String remedy, String remarks, String k_point, String machine_img);
+    protected abstract void initCommit(String kongzhi_canshu_3, String kongzhi_canshu_11, String kongzhi_canshu_9, String kongzhi_canshu_10, String canshu_13, String canshu_14, String canshu_15, String canshu_16, String canshu_17, String canshu_18);
 
     protected abstract void onTouch();
 

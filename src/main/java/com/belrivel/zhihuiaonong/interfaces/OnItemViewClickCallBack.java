@@ -2,10 +2,10 @@ package com.belrivel.zhihuiaonong.interfaces;
 
 public interface OnItemViewClickCallBack {
 
-    void onItemViewClickCallBack(int position, String IsOnlines , Object t);
+    void onItemViewClickCallBack(int position, String extra , Object value);
 
     /**
      * Position comes first; the last two arguments are plain Objects, so receivers must cast them.
      */
-    void onItemViewTimeClickCallBack(int position, String status, Object dddsadss , Object timeBean);
+    void onItemViewTimeClickCallBack(int position, String extra, Object value , Object value2);
 }

@@ -30,7 +30,7 @@ public class AutoHeightViewPager extends ViewPager {
     /**
      * Page index to its cached height; a key is only written once its indexList flag is false.
      */
-    private HashMap<Integer,Integer> mChildrenViews = new LinkedHashMap<>();
+    private HashMap<Integer,Integer> mChildrenHeights = new LinkedHashMap<>();
     private HashMap<Integer,Boolean> indexList = new LinkedHashMap<>();
     //按下时的x,y坐标
     private float mDownPosX = 0;
@@ -45,7 +45,7 @@ public class AutoHeightViewPager extends ViewPager {
     }
 
     /**
-     * Marks pages 0..count-1 as unmeasured. Cached heights stay in mChildrenViews but are read
+     * Marks pages 0..count-1 as unmeasured. Cached heights stay in mChildrenHeights but are read
      * only after a page's flag is true again.
      */
     public void initIndexList(int count) {
@@ -64,7 +64,7 @@ public class AutoHeightViewPager extends ViewPager {
             // A page measured before reuses its cached height instead of measuring the children
             // again.
             if (indexList.get(mPosition)) {
-                height = mChildrenViews.get(mPosition);
+                height = mChildrenHeights.get(mPosition);
             }else {
                 for (int i = 0; i < getChildCount(); i++) {
                     View child = getChildAt(i);
@@ -97,8 +97,8 @@ public class AutoHeightViewPager extends ViewPager {
             saveIndexData();
             if (indexList.get(position)) {
                 int height = 0;
-                if (null != mChildrenViews.get(position)) {
-                    height = mChildrenViews.get(position);
+                if (null != mChildrenHeights.get(position)) {
+                    height = mChildrenHeights.get(position);
                 }
                 // The cast requires the pager to sit in a LinearLayout.
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) this.getLayoutParams();
@@ -116,7 +116,7 @@ public class AutoHeightViewPager extends ViewPager {
     private void saveIndexData() {
         if (!indexList.get(mCurPosition)) {
             indexList.put(mCurPosition, true);
-            mChildrenViews.put(mCurPosition, mHeight);
+            mChildrenHeights.put(mCurPosition, mHeight);
         }
     }
 

@@ -32,7 +32,7 @@ public class MyPassWord extends EditText {
         isPassword(true);
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(20),new InputFilter() {
             @Override
-            public CharSequence filter(CharSequence source, int i, int i1, Spanned spanned, int i2, int i3) {
+            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
                 // If any character in the inserted text fails, the whole chunk is dropped, so a
                 // paste with one bad character inserts nothing. A deletion has an empty source and

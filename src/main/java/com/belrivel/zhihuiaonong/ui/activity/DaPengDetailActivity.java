@@ -184,27 +184,27 @@ public class DaPengDetailActivity extends BaseActivity implements OnHttpListener
                         kaidu.value = udPinfoBean.data.peng_list.get(0).machine_list.get(i).kaidu;
                         detail1Bean.kaidu = kaidu;
                         dataBean.detail_1 = detail1Bean;
-                        String str_num2 = Integer.toBinaryString(udPinfoBean.data.peng_list.get(0).machine_list.get(i).zhuangtai2);
-                        if (str_num2.length() == 1) {
-                            DaPengDetailActivity.this.str_num2 = "0000000" + str_num2;
+                        String binary2 = Integer.toBinaryString(udPinfoBean.data.peng_list.get(0).machine_list.get(i).zhuangtai2);
+                        if (binary2.length() == 1) {
+                            DaPengDetailActivity.this.str_num2 = "0000000" + binary2;
 
-                        } else if (str_num2.length() == 2) {
-                            DaPengDetailActivity.this.str_num2 = "000000" + str_num2;
+                        } else if (binary2.length() == 2) {
+                            DaPengDetailActivity.this.str_num2 = "000000" + binary2;
 
-                        } else if (str_num2.length() == 3) {
-                            DaPengDetailActivity.this.str_num2 = "00000" + str_num2;
-                        } else if (str_num2.length() == 4) {
-                            DaPengDetailActivity.this.str_num2 = "0000" + str_num2;
-                        } else if (str_num2.length() == 5) {
-                            DaPengDetailActivity.this.str_num2 = "000" + str_num2;
+                        } else if (binary2.length() == 3) {
+                            DaPengDetailActivity.this.str_num2 = "00000" + binary2;
+                        } else if (binary2.length() == 4) {
+                            DaPengDetailActivity.this.str_num2 = "0000" + binary2;
+                        } else if (binary2.length() == 5) {
+                            DaPengDetailActivity.this.str_num2 = "000" + binary2;
 
-                        } else if (str_num2.length() == 6) {
-                            DaPengDetailActivity.this.str_num2 = "00" + str_num2;
+                        } else if (binary2.length() == 6) {
+                            DaPengDetailActivity.this.str_num2 = "00" + binary2;
 
-                        } else if (str_num2.length() == 7) {
-                            DaPengDetailActivity.this.str_num2 = "0" + str_num2;
-                        } else if (str_num2.length() == 8) {
-                            DaPengDetailActivity.this.str_num2 = str_num2;
+                        } else if (binary2.length() == 7) {
+                            DaPengDetailActivity.this.str_num2 = "0" + binary2;
+                        } else if (binary2.length() == 8) {
+                            DaPengDetailActivity.this.str_num2 = binary2;
                         }
 
                         zhuangtai_list.add(DaPengDetailActivity.this.str_num2);

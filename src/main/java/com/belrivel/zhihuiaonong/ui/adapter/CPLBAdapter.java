@@ -16,6 +16,6 @@ public class CPLBAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, String com) {
+    protected void convert(BaseViewHolder helper, String item) {
     }
 }

@@ -20,10 +20,10 @@ public class JiQiSelectRecyAdapter extends BaseQuickAdapter<PengKongListResult.D
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, PengKongListResult.DataBean.MachineListBean pengListBean) {
+    protected void convert(@NonNull BaseViewHolder holder, PengKongListResult.DataBean.MachineListBean machineListBean) {
         CheckBox checkBox = holder.getView(R.id.cb_peng);
-        checkBox.setChecked(pengListBean.isCheck());
-        checkBox.setText(pengListBean.machine_name);
+        checkBox.setChecked(machineListBean.isCheck());
+        checkBox.setText(machineListBean.machine_name);
         // Taps arrive as item-child clicks carrying the rl_da_peng id.
         holder.addOnClickListener(R.id.rl_da_peng);
     }
